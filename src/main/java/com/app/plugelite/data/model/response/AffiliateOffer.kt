@@ -1,0 +1,43 @@
+package com.app.plugelite.data.model.response
+
+import com.google.gson.annotations.SerializedName
+
+data class AffiliateOffer(
+
+    @SerializedName("affiliate_store_name") var affiliateStoreName: String = "",
+    @SerializedName("category_id") var categoryId: String = "",
+    @SerializedName("code") var code: String = "",
+    @SerializedName("description") var description: String = "",
+    @SerializedName("discount") var discount: String = "",
+    @SerializedName("discount_type") var discountType: String = "",
+    @SerializedName("end_date") var endDate: String = "",
+    @SerializedName("event_banner_image") var eventBannerImage: String = "",
+    @SerializedName("event_location") var eventLocation: String = "",
+    @SerializedName("event_master_id") var eventMasterId: String = "",
+    @SerializedName("event_offer_image") var eventOfferImage: String = "",
+    @SerializedName("event_title") var eventTitle: String = "",
+    @SerializedName("image") var image: String = "",
+    @SerializedName("is_favourite") var isFavourite: String = "",
+    @SerializedName("ma_store_location") var maStoreLocation: String = "",
+    @SerializedName("max_usage") var maxUsage: String = "",
+    @SerializedName("max_usage_per_user") var maxUsagePerUser: String = "",
+    @SerializedName("membership") var membership: String = "",
+    @SerializedName("offer_id") var offerId: String = "",
+    @SerializedName("offer_location") var offerLocation: String = "",
+    @SerializedName("offer_name") var offerName: String = "",
+    @SerializedName("offer_tags") var offerTags: List<OfferTag> = listOf(),
+    @SerializedName("offer_type") var offerType: String = "",
+    @SerializedName("out_of_stock") var outOfStock: String = "",
+    @SerializedName("start_date") var startDate: String = "",
+    @SerializedName("tag_id") var tagId: String = "",
+    @SerializedName("tag_name") var tagName: String = "",
+    @SerializedName("tags") var tags: String = "",
+    @SerializedName("terms") var terms: String = "",
+    @SerializedName("enc_offer_id") var enc_offer_id: String = "",
+    @SerializedName("offer_lat") var offer_lat: String = "",
+    @SerializedName("offer_long") var offer_long: String = "",
+    @SerializedName("event_lat") var event_lat: String = "",
+    @SerializedName("event_long") var event_long: String = "",
+    @SerializedName("offer_status") var offer_status: String = "",
+    @SerializedName("event_status") var event_status: String = "",
+)

@@ -1,0 +1,126 @@
+package com.app.plugelite.data.model.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response model for one image or video entry of an event. Every field is kept as the raw JSON
+ * string, and a field whose key is absent keeps its "" default.
+ */
+public final class EventImage implements Parcelable {
+
+    public static final Parcelable.Creator<EventImage> CREATOR = new Creator();
+    @SerializedName("ei_event_image")
+    private String eiEventImage = "";
+    @SerializedName("ei_event_image_id")
+    private String eiEventImageId = "";
+    @SerializedName("ei_event_image_old")
+    private String eiEventImageOld = "";
+    @SerializedName("ei_event_master_id")
+    private String eiEventMasterId = "";
+    @SerializedName("ei_type")
+    private String eiType = "";
+    @SerializedName("ei_video_link_url")
+    private String eiVideoLinkUrl = "";
+    @SerializedName("ei_video_type")
+    private String eiVideoType = "";
+    @SerializedName("thumb_image")
+    private String thumbImage = "";
+
+    public final String getEiEventImage() {
+        return this.eiEventImage;
+    }
+
+    public final String getEiEventImageId() {
+        return this.eiEventImageId;
+    }
+
+    public final String getEiEventImageOld() {
+        return this.eiEventImageOld;
+    }
+
+    public final String getEiEventMasterId() {
+        return this.eiEventMasterId;
+    }
+
+    public final String getEiType() {
+        return this.eiType;
+    }
+
+    public final String getEiVideoLinkUrl() {
+        return this.eiVideoLinkUrl;
+    }
+
+    public final String getEiVideoType() {
+        return this.eiVideoType;
+    }
+
+    public final String getThumbImage() {
+        return this.thumbImage;
+    }
+
+    /**
+     * Setters store the argument unchecked, so a null passed here makes the getter return null.
+     */
+    public final void setEiEventImage(String str) {
+        this.eiEventImage = str;
+    }
+
+    public final void setEiEventImageId(String str) {
+        this.eiEventImageId = str;
+    }
+
+    public final void setEiEventImageOld(String str) {
+        this.eiEventImageOld = str;
+    }
+
+    public final void setEiEventMasterId(String str) {
+        this.eiEventMasterId = str;
+    }
+
+    public final void setEiType(String str) {
+        this.eiType = str;
+    }
+
+    public final void setEiVideoLinkUrl(String str) {
+        this.eiVideoLinkUrl = str;
+    }
+
+    public final void setEiVideoType(String str) {
+        this.eiVideoType = str;
+    }
+
+    public final void setThumbImage(String str) {
+        this.thumbImage = str;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    // Only a marker is written; the fields themselves are not parceled.
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeInt(1);
+    }
+
+    public static final class Creator implements Parcelable.Creator<EventImage> {
+        @Override
+        public final EventImage createFromParcel(Parcel parcel) {
+            // Consumes the single int written by writeToParcel so the parcel stays aligned; the
+            // two sides must change together.
+            parcel.readInt();
+            // A round trip through a Parcel yields an instance holding only the "" defaults,
+            // whatever values the sender held.
+            return new EventImage();
+        }
+
+        @Override
+        public final EventImage[] newArray(int i) {
+            return new EventImage[i];
+        }
+    }
+}

@@ -1,0 +1,315 @@
+package com.app.plugelite.data.model.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response model for an offer attached to an event. Flags, counts, amounts and dates all arrive
+ * and stay as strings. Callers parse them and must handle the "" default left when a key is
+ * absent.
+ */
+public final class EventOffer implements Parcelable {
+
+    public static final Parcelable.Creator<EventOffer> CREATOR = new Creator();
+    /**
+     * Kept as a string even though it is read through isApply(); compare its contents rather than
+     * treating it as a boolean.
+     */
+    @SerializedName("is_apply")
+    private String isApply = "";
+    @SerializedName("is_user_offer")
+    private String isUserOffer = "";
+    @SerializedName("encrypted_offer_id")
+    private String encryptedOfferId = "";
+    /**
+     * Holds the ids in a single string exactly as received; no splitting is done here.
+     */
+    @SerializedName("membership_ids")
+    private String membershipIds = "";
+    @SerializedName("membership_names")
+    private String membershipNames = "";
+    @SerializedName("offer_event_master_id")
+    private String offerEventMasterId = "";
+    /**
+     * Usage counts and limits are strings, so comparing them as strings would not order them
+     * numerically: "10" sorts before "9".
+     */
+    @SerializedName("offer_used_count")
+    private String offerUsedCount = "";
+    @SerializedName("o_affiliate_id")
+    private String oAffiliateId = "";
+    @SerializedName("o_category_id")
+    private String oCategoryId = "";
+    @SerializedName("o_code")
+    private String oCode = "";
+    @SerializedName("o_description")
+    private String oDescription = "";
+    @SerializedName("o_discount")
+    private String oDiscount = "";
+    @SerializedName("o_discount_type")
+    private String oDiscountType = "";
+    @SerializedName("o_end_date")
+    private String oEndDate = "";
+    @SerializedName("o_image")
+    private String oImage = "";
+    @SerializedName("o_max_usage")
+    private String oMaxUsage = "";
+    @SerializedName("o_max_usage_per_user")
+    private String oMaxUsagePerUser = "";
+    @SerializedName("o_offer_id")
+    private String oOfferId = "";
+    @SerializedName("o_offer_name")
+    private String oOfferName = "";
+    @SerializedName("o_offer_type")
+    private String oOfferType = "";
+    @SerializedName("o_start_date")
+    private String oStartDate = "";
+    @SerializedName("o_status")
+    private String oStatus = "";
+    @SerializedName("o_terms")
+    private String oTerms = "";
+    @SerializedName("user_membership_id")
+    private String userMembershipId = "";
+    @SerializedName("user_offer_code")
+    private String userOfferCode = "";
+
+    public final String getEncryptedOfferId() {
+        return this.encryptedOfferId;
+    }
+
+    public final String getMembershipIds() {
+        return this.membershipIds;
+    }
+
+    public final String getMembershipNames() {
+        return this.membershipNames;
+    }
+
+    public final String getOAffiliateId() {
+        return this.oAffiliateId;
+    }
+
+    public final String getOCategoryId() {
+        return this.oCategoryId;
+    }
+
+    public final String getOCode() {
+        return this.oCode;
+    }
+
+    public final String getODescription() {
+        return this.oDescription;
+    }
+
+    public final String getODiscount() {
+        return this.oDiscount;
+    }
+
+    public final String getODiscountType() {
+        return this.oDiscountType;
+    }
+
+    public final String getOEndDate() {
+        return this.oEndDate;
+    }
+
+    public final String getOImage() {
+        return this.oImage;
+    }
+
+    public final String getOMaxUsage() {
+        return this.oMaxUsage;
+    }
+
+    public final String getOMaxUsagePerUser() {
+        return this.oMaxUsagePerUser;
+    }
+
+    public final String getOOfferId() {
+        return this.oOfferId;
+    }
+
+    public final String getOOfferName() {
+        return this.oOfferName;
+    }
+
+    public final String getOOfferType() {
+        return this.oOfferType;
+    }
+
+    public final String getOStartDate() {
+        return this.oStartDate;
+    }
+
+    public final String getOStatus() {
+        return this.oStatus;
+    }
+
+    public final String getOTerms() {
+        return this.oTerms;
+    }
+
+    public final String getOfferEventMasterId() {
+        return this.offerEventMasterId;
+    }
+
+    public final String getOfferUsedCount() {
+        return this.offerUsedCount;
+    }
+
+    public final String getUserMembershipId() {
+        return this.userMembershipId;
+    }
+
+    public final String getUserOfferCode() {
+        return this.userOfferCode;
+    }
+
+    /**
+     * Getter for the is_apply key; setApply writes the same field.
+     */
+    public final String isApply() {
+        return this.isApply;
+    }
+
+    /**
+     * Paired with setUserOffer, which writes this field.
+     */
+    public final String isUserOffer() {
+        return this.isUserOffer;
+    }
+
+    /**
+     * Setters store values unchecked; a null here makes the matching getter return null instead of
+     * "".
+     */
+    public final void setApply(String str) {
+        this.isApply = str;
+    }
+
+    public final void setEncryptedOfferId(String str) {
+        this.encryptedOfferId = str;
+    }
+
+    public final void setMembershipIds(String str) {
+        this.membershipIds = str;
+    }
+
+    public final void setMembershipNames(String str) {
+        this.membershipNames = str;
+    }
+
+    public final void setOAffiliateId(String str) {
+        this.oAffiliateId = str;
+    }
+
+    public final void setOCategoryId(String str) {
+        this.oCategoryId = str;
+    }
+
+    public final void setOCode(String str) {
+        this.oCode = str;
+    }
+
+    public final void setODescription(String str) {
+        this.oDescription = str;
+    }
+
+    public final void setODiscount(String str) {
+        this.oDiscount = str;
+    }
+
+    public final void setODiscountType(String str) {
+        this.oDiscountType = str;
+    }
+
+    public final void setOEndDate(String str) {
+        this.oEndDate = str;
+    }
+
+    public final void setOImage(String str) {
+        this.oImage = str;
+    }
+
+    public final void setOMaxUsage(String str) {
+        this.oMaxUsage = str;
+    }
+
+    public final void setOMaxUsagePerUser(String str) {
+        this.oMaxUsagePerUser = str;
+    }
+
+    public final void setOOfferId(String str) {
+        this.oOfferId = str;
+    }
+
+    public final void setOOfferName(String str) {
+        this.oOfferName = str;
+    }
+
+    public final void setOOfferType(String str) {
+        this.oOfferType = str;
+    }
+
+    public final void setOStartDate(String str) {
+        this.oStartDate = str;
+    }
+
+    public final void setOStatus(String str) {
+        this.oStatus = str;
+    }
+
+    public final void setOTerms(String str) {
+        this.oTerms = str;
+    }
+
+    public final void setOfferEventMasterId(String str) {
+        this.offerEventMasterId = str;
+    }
+
+    public final void setOfferUsedCount(String str) {
+        this.offerUsedCount = str;
+    }
+
+    public final void setUserMembershipId(String str) {
+        this.userMembershipId = str;
+    }
+
+    public final void setUserOffer(String str) {
+        this.isUserOffer = str;
+    }
+
+    public final void setUserOfferCode(String str) {
+        this.userOfferCode = str;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    // Only a marker is written; the fields themselves are not parceled.
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeInt(1);
+    }
+
+    public static final class Creator implements Parcelable.Creator<EventOffer> {
+        @Override
+        public final EventOffer createFromParcel(Parcel parcel) {
+            // Discards the marker int from writeToParcel; reading here and writing there must stay
+            // in step.
+            parcel.readInt();
+            // Fields are not restored, so an offer passed between components this way arrives with
+            // every value "", including its ids and codes.
+            return new EventOffer();
+        }
+
+        @Override
+        public final EventOffer[] newArray(int i) {
+            return new EventOffer[i];
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.app.plugelite.data.model.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import h.s.c.j_2;
+
+public final class MembershipData implements Parcelable {
+   @SerializedName("cardDeliveryStatus")
+   private String cardDeliveryStatus = "";
+   @SerializedName("deliveryType")
+   private String deliveryType = "";
+   @SerializedName("endDate")
+   private String endDate = "";
+   @SerializedName("freeTrail")
+   private String freeTrail = "";
+   @SerializedName("membershipId")
+   private String membershipId = "";
+   @SerializedName("membershipName")
+   private String membershipName = "";
+   @SerializedName("qrCode")
+   private String qrCode = "";
+   @SerializedName("startDate")
+   private String startDate = "";
+   @SerializedName("userMembershipId")
+   private String userMembershipId = "";
+   /**
+    * This must stay public, static and named CREATOR for Android to read this type back from a
+    * Parcel.
+    */
+   public static final Parcelable.Creator<MembershipData> CREATOR = new MembershipData.Creator();
+
+   public final String getCardDeliveryStatus() {
+      return this.cardDeliveryStatus;
+   }
+
+   public final String getDeliveryType() {
+      return this.deliveryType;
+   }
+
+   public final String getEndDate() {
+      return this.endDate;
+   }
+
+   public final String getFreeTrail() {
+      return this.freeTrail;
+   }
+
+   public final String getMembershipId() {
+      return this.membershipId;
+   }
+
+   public final String getMembershipName() {
+      return this.membershipName;
+   }
+
+   public final String getQrCode() {
+      return this.qrCode;
+   }
+
+   public final String getStartDate() {
+      return this.startDate;
+   }
+
+   public final String getUserMembershipId() {
+      return this.userMembershipId;
+   }
+
+   public final void setCardDeliveryStatus(String cardDeliveryStatus) {
+      j_2.f(cardDeliveryStatus, "<set-?>");
+      this.cardDeliveryStatus = cardDeliveryStatus;
+   }
+
+   public final void setDeliveryType(String deliveryType) {
+      j_2.f(deliveryType, "<set-?>");
+      this.deliveryType = deliveryType;
+   }
+
+   public final void setEndDate(String endDate) {
+      j_2.f(endDate, "<set-?>");
+      this.endDate = endDate;
+   }
+
+   public final void setFreeTrail(String freeTrail) {
+      j_2.f(freeTrail, "<set-?>");
+      this.freeTrail = freeTrail;
+   }
+
+   public final void setMembershipId(String membershipId) {
+      j_2.f(membershipId, "<set-?>");
+      this.membershipId = membershipId;
+   }
+
+   public final void setMembershipName(String membershipName) {
+      j_2.f(membershipName, "<set-?>");
+      this.membershipName = membershipName;
+   }
+
+   public final void setQrCode(String qrCode) {
+      j_2.f(qrCode, "<set-?>");
+      this.qrCode = qrCode;
+   }
+
+   public final void setStartDate(String startDate) {
+      j_2.f(startDate, "<set-?>");
+      this.startDate = startDate;
+   }
+
+   public final void setUserMembershipId(String userMembershipId) {
+      j_2.f(userMembershipId, "<set-?>");
+      this.userMembershipId = userMembershipId;
+   }
+
+   @Override
+   public int describeContents() {
+      return 0;
+   }
+
+   @Override
+   public void writeToParcel(Parcel out, int flags) {
+      j_2.f(out, "out");
+      // One int is written here and one is read in createFromParcel. Keep the two in step, or
+      // later values in the same Parcel are misread.
+      out.writeInt(1);
+   }
+
+   public static final class Creator implements Parcelable.Creator<MembershipData> {
+      @Override
+      public final MembershipData createFromParcel(Parcel parcel) {
+         j_2.f(parcel, "parcel");
+         parcel.readInt();
+         return new MembershipData();
+      }
+
+      @Override
+      public final MembershipData[] newArray(int size) {
+         return new MembershipData[size];
+      }
+   }
+}

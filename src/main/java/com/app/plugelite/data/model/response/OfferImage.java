@@ -1,0 +1,65 @@
+package com.app.plugelite.data.model.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import h.s.c.Intrinsics;
+
+/**
+ * Gson model for one offer image. Both fields start as "", so keys absent from the JSON leave ""
+ * rather than null.
+ */
+public final class OfferImage implements Parcelable {
+    public static final Parcelable.Creator<OfferImage> CREATOR = new Creator();
+    @SerializedName("image_id")
+    private String imageId = "";
+    @SerializedName("image_url")
+    private String imageUrl = "";
+
+    public static final class Creator implements Parcelable.Creator<OfferImage> {
+        @Override
+        public final OfferImage createFromParcel(Parcel parcel) {
+            Intrinsics.f(parcel, "parcel");
+            // Consumes the single int written by writeToParcel; reads and writes must stay
+            // matched.
+            parcel.readInt();
+            return new OfferImage();
+        }
+
+        @Override
+        public final OfferImage[] newArray(int i2) {
+            return new OfferImage[i2];
+        }
+    }
+
+    public final String getImageId() {
+        return this.imageId;
+    }
+
+    public final String getImageUrl() {
+        return this.imageUrl;
+    }
+
+    public final void setImageId(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.imageId = str;
+    }
+
+    public final void setImageUrl(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.imageUrl = str;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i2) {
+        Intrinsics.f(parcel, "out");
+        parcel.writeInt(1);
+    }
+}

@@ -1,0 +1,137 @@
+package com.app.plugelite.data.model.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import h.s.c.Intrinsics;
+
+/**
+ * Gson model for a membership attached to an offer. All eight fields default to "" for keys absent
+ * from the JSON. monthly_amount and yearly_amount stay Strings as received, so they must be parsed
+ * before any arithmetic.
+ */
+public final class OfferMemberShip implements Parcelable {
+    public static final Parcelable.Creator<OfferMemberShip> CREATOR = new Creator();
+    @SerializedName("benefits")
+    private String benefits = "";
+    @SerializedName("membership_id")
+    private String membershipId = "";
+    @SerializedName("membership_name")
+    private String membershipName = "";
+    @SerializedName("monthly_amount")
+    private String monthlyAmount = "";
+    @SerializedName("offer_id")
+    private String offerId = "";
+    @SerializedName("offer_membership_id")
+    private String offerMembershipId = "";
+    /**
+     * om_offer_id is a separate key from offer_id. Each field is filled only from its own key, and
+     * neither is copied from the other.
+     */
+    @SerializedName("om_offer_id")
+    private String omOfferId = "";
+    @SerializedName("yearly_amount")
+    private String yearlyAmount = "";
+
+    public static final class Creator implements Parcelable.Creator<OfferMemberShip> {
+        @Override
+        public final OfferMemberShip createFromParcel(Parcel parcel) {
+            Intrinsics.f(parcel, "parcel");
+            // Consumes the single int written by writeToParcel; the reads here must match the
+            // writes in count and order.
+            parcel.readInt();
+            return new OfferMemberShip();
+        }
+
+        @Override
+        public final OfferMemberShip[] newArray(int i2) {
+            return new OfferMemberShip[i2];
+        }
+    }
+
+    public final String getBenefits() {
+        return this.benefits;
+    }
+
+    public final String getMembershipId() {
+        return this.membershipId;
+    }
+
+    public final String getMembershipName() {
+        return this.membershipName;
+    }
+
+    public final String getMonthlyAmount() {
+        return this.monthlyAmount;
+    }
+
+    public final String getOfferId() {
+        return this.offerId;
+    }
+
+    public final String getOfferMembershipId() {
+        return this.offerMembershipId;
+    }
+
+    public final String getOmOfferId() {
+        return this.omOfferId;
+    }
+
+    public final String getYearlyAmount() {
+        return this.yearlyAmount;
+    }
+
+    public final void setBenefits(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.benefits = str;
+    }
+
+    public final void setMembershipId(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.membershipId = str;
+    }
+
+    public final void setMembershipName(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.membershipName = str;
+    }
+
+    public final void setMonthlyAmount(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.monthlyAmount = str;
+    }
+
+    public final void setOfferId(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.offerId = str;
+    }
+
+    public final void setOfferMembershipId(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.offerMembershipId = str;
+    }
+
+    public final void setOmOfferId(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.omOfferId = str;
+    }
+
+    public final void setYearlyAmount(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.yearlyAmount = str;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i2) {
+        Intrinsics.f(parcel, "out");
+        // Paired with the readInt in Creator.createFromParcel.
+        parcel.writeInt(1);
+    }
+}

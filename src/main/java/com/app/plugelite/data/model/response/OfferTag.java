@@ -1,0 +1,100 @@
+package com.app.plugelite.data.model.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import h.s.c.Intrinsics;
+
+/**
+ * Parcelable Gson model for a tag linked to an offer, with every field defaulting to "". It is
+ * distinct from OfferTag1, which MyOffers uses and which holds only tag_id and tag_name.
+ */
+public final class OfferTag implements Parcelable {
+    public static final Parcelable.Creator<OfferTag> CREATOR = new Creator();
+    @SerializedName("offer_id")
+    private String offerId = "";
+    @SerializedName("offer_tag_id")
+    private String offerTagId = "";
+    /**
+     * ot_offer_id is a separate key from offer_id, and neither field is derived from the other.
+     */
+    @SerializedName("ot_offer_id")
+    private String otOfferId = "";
+    @SerializedName("tag_id")
+    private String tagId = "";
+    @SerializedName("tag_name")
+    private String tagName = "";
+
+    public static final class Creator implements Parcelable.Creator<OfferTag> {
+        @Override
+        public final OfferTag createFromParcel(Parcel parcel) {
+            Intrinsics.f(parcel, "parcel");
+            // Consumes the single int written by writeToParcel; keep both sides in step.
+            parcel.readInt();
+            return new OfferTag();
+        }
+
+        @Override
+        public final OfferTag[] newArray(int i2) {
+            return new OfferTag[i2];
+        }
+    }
+
+    public final String getOfferId() {
+        return this.offerId;
+    }
+
+    public final String getOfferTagId() {
+        return this.offerTagId;
+    }
+
+    public final String getOtOfferId() {
+        return this.otOfferId;
+    }
+
+    public final String getTagId() {
+        return this.tagId;
+    }
+
+    public final String getTagName() {
+        return this.tagName;
+    }
+
+    public final void setOfferId(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.offerId = str;
+    }
+
+    public final void setOfferTagId(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.offerTagId = str;
+    }
+
+    public final void setOtOfferId(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.otOfferId = str;
+    }
+
+    public final void setTagId(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.tagId = str;
+    }
+
+    public final void setTagName(String str) {
+        Intrinsics.f(str, "<set-?>");
+        this.tagName = str;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i2) {
+        Intrinsics.f(parcel, "out");
+        parcel.writeInt(1);
+    }
+}
