@@ -15,15 +15,9 @@ import com.app.plugelite.data.hb.WSGenericResponse;
 import com.app.plugelite.data.hb.WSListResponse;
 import com.app.plugelite.data.local.PrefUtil;
 import com.app.plugelite.utility.views.ToolbarConfig;
-import com.google.android.exoplayer2.util.Log;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.measurement.internal.zzfu;
-import com.google.android.play.core.internal.af;
 
-import h.s.c.DefaultConstructorMarker;
-import h.s.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.math.BigInteger;
@@ -33,16 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import l.a.a.ASN1ObjectIdentifier;
-import l.a.b.i_2;
-import l.a.b.j0.p;
-import l.a.b.j0.s;
-import l.a.b.j0.u;
-import l.a.e.b.e_2;
-import l.a.f.b.h.d;
-import l.a.f.b.h.r;
 
-import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 /**
  * Stateless static helpers. Each one wraps a fixed sequence of calls, so its argument order
@@ -84,12 +69,6 @@ public class Helpers {
     // StringBuilder.append(obj.getClass().getName()) -> String
     public static String appendClassName(Object obj, StringBuilder sb) {
         // A null obj throws NullPointerException before anything is appended.
-        sb.append(obj.getClass().getName());
-        return sb.toString();
-    }
-
-    // StringBuilder.append(obj.getClass().getName()) -> String
-    public static String appendObjectClassName(i_2 obj, StringBuilder sb) {
         sb.append(obj.getClass().getName());
         return sb.toString();
     }
@@ -160,156 +139,9 @@ public class Helpers {
         return sb.toString();
     }
 
-    /**
-     * The algorithm is registered first. The returned builder is new, starts with initStr, and
-     * holds nothing from the registration.
-     */
-    public static StringBuilder registerAndNewBuilder(ConfigurableProvider prov, String key, String value, String initStr) {
-        prov.addAlgorithm(key, value);
-        return new StringBuilder().append(initStr);
-    }
-
-    public static StringBuilder registerConcatAndNewBuilder(String prefix, String suffix, ConfigurableProvider prov, String key, String initStr) {
-        prov.addAlgorithm(key, prefix + suffix);
-        return new StringBuilder().append(initStr);
-    }
-
-    public static StringBuilder registerTwoAndNewBuilder(ConfigurableProvider prov, String k1, String v1, String k2, String v2) {
-        prov.addAlgorithm(k1, v1);
-        prov.addAlgorithm(k2, v2);
-        return new StringBuilder();
-    }
-
-    public static StringBuilder registerWithObjectAndNewBuilder(ConfigurableProvider prov, String key, ASN1ObjectIdentifier refObj, String val, String initStr) {
-        prov.addAlgorithm(key, refObj, val);
-        return new StringBuilder().append(initStr);
-    }
-
-    public static void logErrorMessage(zzfu analytics, String message) {
-        analytics.zzau().zze().zza(message);
-    }
-
-    public static void logInfoMessage(zzfu analytics, String message) {
-        analytics.zzau().zzb().zza(message);
-    }
-
-    public static void logWarningMessage(zzfu analytics, String message) {
-        analytics.zzau().zzk().zza(message);
-    }
-
-    public static void logWarningConcat(String prefix, String suffix, String tag) {
-        // The tag is the last parameter here but the first argument to Log.w.
-        Log.w(tag, prefix + suffix);
-    }
-
-    public static void logWarningWithInt(String prefix, int code, String tag) {
-        Log.w(tag, prefix + code);
-    }
-
     public static String appendExceptionString(Exception e, StringBuilder sb) {
         sb.append(e.toString());
         return sb.toString();
-    }
-
-    public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.exceptionLabel());
-        return sb.toString();
-    }
-
-    /**
-     * The caller's builder keeps k1 and v1 appended. Its full contents, including any earlier
-     * text, become the value registered under k2, and a fresh empty builder is returned.
-     */
-    public static StringBuilder appendRegisterAndNewBuilder(StringBuilder sb, String k1, String v1, ConfigurableProvider prov, String k2) {
-        sb.append(k1);
-        sb.append(v1);
-        prov.addAlgorithm(k2, sb.toString());
-        return new StringBuilder();
-    }
-
-    public static StringBuilder appendRegisterAndNewBuilderTwo(StringBuilder sb, String val, ConfigurableProvider prov, String key, String initStr) {
-        sb.append(val);
-        // The built string is the algorithm key here, while the helper below uses it as the value.
-        // Keep the two apart.
-        prov.addAlgorithm(sb.toString(), key);
-        return new StringBuilder().append(initStr);
-    }
-
-    public static StringBuilder appendRegisterAndNewBuilderThree(StringBuilder sb, String val, ConfigurableProvider prov, String key, String initStr) {
-        sb.append(val);
-        prov.addAlgorithm(key, sb.toString());
-        return new StringBuilder().append(initStr);
-    }
-
-    public static StringBuilder appendRegisterWithObject(StringBuilder sb, String val, ConfigurableProvider prov, String key, ASN1ObjectIdentifier refObj) {
-        sb.append(val);
-        prov.addAlgorithm(key, refObj, sb.toString());
-        return new StringBuilder();
-    }
-
-    public static StringBuilder registerObjectAndNewBuilder(StringBuilder sb, ASN1ObjectIdentifier refObj, ConfigurableProvider prov, String key, String initStr) {
-        sb.append(refObj);
-        // The identifier's string form is appended, so the registered key is the builder's prior
-        // text followed by that form.
-        prov.addAlgorithm(sb.toString(), key);
-        return new StringBuilder().append(initStr);
-    }
-
-    public static void registerAlgorithmConcat(String key, String val, ConfigurableProvider prov, String a, ASN1ObjectIdentifier refObj) {
-        prov.addAlgorithm(a, refObj, key + val);
-    }
-
-    public static String registerAlgorithmAndConcat(ConfigurableProvider prov, String key, String val, String a, String b) {
-        prov.addAlgorithm(key, val);
-        return a + b;
-    }
-
-    public static void appendAndRegisterAlgorithm(StringBuilder sb, String val, String k1, ConfigurableProvider prov, String k2) {
-        sb.append(val);
-        sb.append(k1);
-        prov.addAlgorithm(k2, sb.toString());
-    }
-
-    public static void appendAndRegisterBuilder(StringBuilder sb, String val, ConfigurableProvider prov, String key) {
-        sb.append(val);
-        prov.addAlgorithm(key, sb.toString());
-    }
-
-    public static void registerBuilderWithObject(StringBuilder sb, ASN1ObjectIdentifier refObj, ConfigurableProvider prov, String key) {
-        sb.append(refObj);
-        prov.addAlgorithm(sb.toString(), key);
-    }
-
-    public static ASN1ObjectIdentifier createIdentifier(String identifier) {
-        return new ASN1ObjectIdentifier(identifier).t();
-    }
-
-    public static ASN1ObjectIdentifier createChildIdentifier(ASN1ObjectIdentifier required, ASN1ObjectIdentifier parent, String suffix) {
-        // Throws NullPointerException when required is null, before the child identifier is built.
-        Objects.requireNonNull(required);
-        return new ASN1ObjectIdentifier(parent, suffix);
-    }
-
-    public static Object getCheckedListItem(zzbl evt, int size, List data, int index) {
-        zzh.zza(evt.name(), size, data);
-        // An index outside data throws IndexOutOfBoundsException.
-        return data.get(index);
-    }
-
-    public static void putDescriptorIntoMap(int field, String key, HashMap map, String classKey) {
-        map.put(classKey, new d(field, key));
-    }
-
-    public static IObjectWrapper readBinderWrapper(Parcel p) {
-        IObjectWrapper result = IObjectWrapper.Stub.asInterface(p.readStrongBinder());
-        // The binder has to be read before recycle(), and p must not be used by the caller after
-        // this returns.
-        p.recycle();
-        return result;
-    }
-
-    public static void putRecordIntoMap(int refObj, int index, ASN1ObjectIdentifier entry, HashMap extensionMap, Integer objKey) {
-        extensionMap.put(objKey, new r(refObj, index, entry));
     }
 
     /**
@@ -335,12 +167,6 @@ public class Helpers {
         data.put(wzrkCcdAttr, wzrkAcctId);
     }
 
-    public static com.google.android.play.core.tasks.i_2 createTaskAndCall(af foregroundTaskAdapter, String pbArray, Object[] bArray) {
-        foregroundTaskAdapter.c(pbArray, bArray);
-        // The task is built with no arguments, so it carries nothing from the call above.
-        return new com.google.android.play.core.tasks.i_2();
-    }
-
     public static void writeIntPair(Parcel p, int sz, Integer val) {
         // A reader must take the two ints in this order. A null val throws NullPointerException on
         // unboxing after sz has already been written.
@@ -348,77 +174,47 @@ public class Helpers {
         p.writeInt(val);
     }
 
-    public static void requireNonNullArguments(Context context, String name, ArrayList errorMsg, String viewMap, h.s.b.p data, String it) {
-        Intrinsics.f(context, name);
-        Intrinsics.f(errorMsg, viewMap);
-        Intrinsics.f(data, it);
-    }
-
     public static String getModelMessage(ObserverModel model) {
         Settings settings = model.getSettings();
-        Intrinsics.c(settings);
+        Intrinsics.checkNotNull(settings);
         return settings.getMessage();
     }
 
     public static String getResponseSuccess(WSGenericResponse session) {
-        Intrinsics.c(session);
+        Intrinsics.checkNotNull(session);
         Settings settings = session.getSettings();
-        Intrinsics.c(settings);
+        Intrinsics.checkNotNull(settings);
         return settings.getSuccess();
     }
 
     public static String getResponseMessage(WSGenericResponse view) {
         Settings settings = view.getSettings();
-        Intrinsics.c(settings);
+        Intrinsics.checkNotNull(settings);
         return settings.getMessage();
     }
 
     public static String getListResponseMessage(WSListResponse session) {
         Settings settings = session.getSettings();
-        Intrinsics.c(settings);
+        Intrinsics.checkNotNull(settings);
         return settings.getMessage();
     }
 
     public static String getListResponseSuccess(WSListResponse session) {
-        Intrinsics.c(session);
+        Intrinsics.checkNotNull(session);
         Settings settings = session.getSettings();
-        Intrinsics.c(settings);
+        Intrinsics.checkNotNull(settings);
         return settings.getSuccess();
     }
 
-    public static String appendSizeOf(l.a.a.u array, StringBuilder sb) {
-        sb.append(array.size());
-        return sb.toString();
-    }
-
-    public static int computeOffsetWithPointer(int a, int b, int index, l.a.b.j0.o pr, int expected) {
-        // The three ints are summed before the call, and int overflow wraps silently.
-        return pr.l(a + b + index, expected);
-    }
-
-    public static int computeSumWithSlot(int size, int index, int entry, s pr, int slot, int firstSlot) {
-        // firstSlot is added to the result, not to the argument. Example: size 1, index 2, entry 3
-        // passes 6.
-        return firstSlot + pr.i(size + index + entry, slot);
-    }
-
-    public static int computeSumWithSlotTwo(int a, int index, s pr, int slot, int firstSlot) {
-        return firstSlot + pr.i(a + index, slot);
-    }
-
-    public static int computeSumWithPointer(int a, int b, int index, p pr, int slot, int firstSlot) {
-        return firstSlot + pr.m(a + b + index, slot);
-    }
-
     public static String getPreferenceFromContext(Context context, String name, PrefUtil pr, Context key, String preference) {
-        Intrinsics.e(context, name);
+        Intrinsics.checkNotNullExpressionValue(context, name);
         // The lookup goes through key, not context. context and name are only passed to the check
         // on the line above.
         return pr.getPreference(key, pr.getUSER_ID(), preference);
     }
 
     public static String getPreferenceFromActivity(FragmentActivity context, String name, PrefUtil pr, FragmentActivity key, String preference) {
-        Intrinsics.e(context, name);
+        Intrinsics.checkNotNullExpressionValue(context, name);
         return pr.getPreference(key, pr.getUSER_ID(), preference);
     }
 
@@ -428,7 +224,7 @@ public class Helpers {
     }
 
     public static ObserverModel createObserverModel(Settings errorNotifier, Object errorDescription, int errorCode, DefaultConstructorMarker defaultConstructorMarker, Settings errorSettings) {
-        ObserverModel RESPONSE_API_DELETE_ERROR = new ObserverModel<>(errorNotifier, errorDescription, errorCode, defaultConstructorMarker);
+        ObserverModel RESPONSE_API_DELETE_ERROR = new ObserverModel<>(errorNotifier, errorDescription);
         RESPONSE_API_DELETE_ERROR.setSettings(errorSettings);
         return RESPONSE_API_DELETE_ERROR;
     }
@@ -506,18 +302,6 @@ public class Helpers {
         return offset + value * minVal / maxVal;
     }
 
-    public static int addIndexedOffset(int a, int index, u slot, int slotIdx, int offset) {
-        return offset + slot.i(a + index, slotIdx);
-    }
-
-    public static int addIndexedOffsetTotal(int a, int index, int entry, u slot, int slotIdx, int total) {
-        return total + slot.i(a + index + entry, slotIdx);
-    }
-
-    public static e_2 chainCombineThree(e_2 pc, e_2 other, e_2 other2) {
-        return pc.o().a(other).a(other2);
-    }
-
     public static boolean isCurveA(ECParameterSpec par, BigInteger reqCurve) {
         // reqCurve is the receiver, so a null reqCurve throws NullPointerException. The match is
         // on exact numeric value.
@@ -550,10 +334,6 @@ public class Helpers {
     public static long multiplyAddLongs(long a, long b, long c, long d) {
         // The product and sums wrap on long overflow.
         return (a * b) + c + d;
-    }
-
-    public static String concatStringObjectString(String prefix, ASN1ObjectIdentifier ecParameterSpec, String suffix) {
-        return prefix + ecParameterSpec + suffix;
     }
 
     public static String concatStringFragment(String a, Fragment fragment, String b) {

@@ -21,10 +21,10 @@ public class ActivityManageCategoryBindingImpl extends ActivityManageCategoryBin
         // Slot 0 is the root and these IDs take slots 1 to 5, so mapBindings needs a size of 6.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.customToolbar, 1);
-        sViewsWithIds.put(R.id.nestedViewBottomSheet, 2);
-        sViewsWithIds.put(R.id.edt_search, 3);
-        sViewsWithIds.put(R.id.rvCategoryList, 4);
-        sViewsWithIds.put(R.id.tvAddCategory, 5);
+        sViewsWithIds.put(R.id.svCategories, 2);
+        sViewsWithIds.put(R.id.etCategorySearch, 3);
+        sViewsWithIds.put(R.id.rvCategory, 4);
+        sViewsWithIds.put(R.id.tvNext, 5);
     }
     // views
     @NonNull

@@ -24,9 +24,9 @@ public class BottomsheetForgotPasswordBindingImpl extends BottomsheetForgotPassw
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.app.plugelite.R.id.cardView, 1);
         sViewsWithIds.put(R.id.llMain, 2);
-        sViewsWithIds.put(R.id.etEmail, 3);
-        sViewsWithIds.put(R.id.tvSubmit, 4);
-        sViewsWithIds.put(R.id.tvCancel, 5);
+        sViewsWithIds.put(R.id.etEmailAddress, 3);
+        sViewsWithIds.put(R.id.tvSend, 4);
+        sViewsWithIds.put(R.id.tvBack, 5);
     }
     // views
     @NonNull
@@ -75,6 +75,11 @@ public class BottomsheetForgotPasswordBindingImpl extends BottomsheetForgotPassw
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

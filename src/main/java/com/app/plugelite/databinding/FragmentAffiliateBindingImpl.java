@@ -22,7 +22,7 @@ public class FragmentAffiliateBindingImpl extends FragmentAffiliateBinding  {
         sViewsWithIds.put(R.id.rlMain, 2);
         sViewsWithIds.put(R.id.rlFilter, 3);
         sViewsWithIds.put(R.id.ivFilter, 4);
-        sViewsWithIds.put(R.id.swipe_to_refresh, 5);
+        sViewsWithIds.put(R.id.swipeToRefresh, 5);
         sViewsWithIds.put(R.id.rvAffilcates, 6);
     }
     // views
@@ -74,6 +74,11 @@ public class FragmentAffiliateBindingImpl extends FragmentAffiliateBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     /**

@@ -22,10 +22,10 @@ public class FragmentGiftCardBindingImpl extends FragmentGiftCardBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.custom_toolbar, 1);
-        sViewsWithIds.put(R.id.swipe_to_refresh_available_job, 2);
-        sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(R.id.tv_no_data, 4);
+        sViewsWithIds.put(R.id.customToolbar, 1);
+        sViewsWithIds.put(R.id.swipeToRefreshGiftCard, 2);
+        sViewsWithIds.put(R.id.rvGiftCard, 3);
+        sViewsWithIds.put(R.id.tvNoData, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -18,11 +18,11 @@ public class FragmentGiftCardDetailsBindingImpl extends FragmentGiftCardDetailsB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.custom_toolbar, 1);
+        sViewsWithIds.put(R.id.customToolbar, 1);
         sViewsWithIds.put(R.id.ll_view, 2);
-        sViewsWithIds.put(R.id.frame_details, 3);
+        sViewsWithIds.put(R.id.frameDetails, 3);
         sViewsWithIds.put(R.id.tvDetails, 4);
-        sViewsWithIds.put(R.id.frame_transaction, 5);
+        sViewsWithIds.put(R.id.frameTransaction, 5);
         sViewsWithIds.put(R.id.tvTransaction, 6);
         sViewsWithIds.put(R.id.frameLayoutGift, 7);
     }

@@ -23,21 +23,21 @@ public class FragmentGiftcardDetailsTabBindingImpl extends FragmentGiftcardDetai
         sViewsWithIds.put(R.id.end_guide, 2);
         sViewsWithIds.put(R.id.cl_voucher, 3);
         sViewsWithIds.put(R.id.tv_voucher_code, 4);
-        sViewsWithIds.put(R.id.tv_voucher_code_number, 5);
+        sViewsWithIds.put(R.id.tvVoucherCodeNumber, 5);
         sViewsWithIds.put(R.id.cl_amount, 6);
         sViewsWithIds.put(R.id.tv_total_am, 7);
-        sViewsWithIds.put(R.id.tv_total_amount_number, 8);
+        sViewsWithIds.put(R.id.tvTotalAmountNumber, 8);
         sViewsWithIds.put(R.id.tv_used_am, 9);
-        sViewsWithIds.put(R.id.tv_used_amount_number, 10);
+        sViewsWithIds.put(R.id.tvUsedAmountNumber, 10);
         sViewsWithIds.put(R.id.tv_remaining_am, 11);
-        sViewsWithIds.put(R.id.tv_remaining_amount_number, 12);
+        sViewsWithIds.put(R.id.tvRemainingAmountNumber, 12);
         sViewsWithIds.put(R.id.tv_expiry, 13);
-        sViewsWithIds.put(R.id.tv_expiry_date, 14);
+        sViewsWithIds.put(R.id.tvExpiryDate, 14);
         sViewsWithIds.put(R.id.tv_creation, 15);
-        sViewsWithIds.put(R.id.tv_creation_date, 16);
+        sViewsWithIds.put(R.id.tvCreationDate, 16);
         sViewsWithIds.put(R.id.tv_status, 17);
-        sViewsWithIds.put(R.id.tv_status_type, 18);
-        sViewsWithIds.put(R.id.iv_qr_code, 19);
+        sViewsWithIds.put(R.id.tvStatusType, 18);
+        sViewsWithIds.put(R.id.ivQrCode, 19);
     }
 
     public FragmentGiftcardDetailsTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,9 +19,9 @@ public class FragmentGlobalOfferBindingImpl extends FragmentGlobalOfferBinding  
         sIncludes = null;
         // Ids take slots 1-4; slot 0 is the RelativeLayout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.custom_toolbar, 1);
-        sViewsWithIds.put(R.id.tab_layout_categories, 2);
-        sViewsWithIds.put(R.id.vw_pager_global_offer, 3);
+        sViewsWithIds.put(R.id.customToolbar, 1);
+        sViewsWithIds.put(R.id.tabLayoutCategories, 2);
+        sViewsWithIds.put(R.id.vwPagerGlobalOffer, 3);
         sViewsWithIds.put(R.id.tv_no_data, 4);
     }
     @NonNull

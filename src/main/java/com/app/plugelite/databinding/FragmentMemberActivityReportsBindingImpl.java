@@ -97,6 +97,11 @@ public class FragmentMemberActivityReportsBindingImpl extends FragmentMemberActi
         }
         // batch finished
     }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

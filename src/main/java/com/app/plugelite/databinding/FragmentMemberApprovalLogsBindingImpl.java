@@ -78,6 +78,11 @@ public class FragmentMemberApprovalLogsBindingImpl extends FragmentMemberApprova
         }
         // batch finished
     }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

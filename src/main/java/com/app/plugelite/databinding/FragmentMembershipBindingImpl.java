@@ -89,6 +89,11 @@ public class FragmentMembershipBindingImpl extends FragmentMembershipBinding {
         }
         // batch finished
     }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -30,11 +30,11 @@ public class FragmentPreferenceLikesBindingImpl extends FragmentPreferenceLikesB
         // Each view id maps to its slot in the bindings array. Slot 0 is the root, so the ids take
         // slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.selectedStopDetails, 1);
-        sViewsWithIds.put(R.id.assets, 2);
-        sViewsWithIds.put(R.id.tvLikesText, 3);
-        sViewsWithIds.put(R.id.tag_group, 4);
-        sViewsWithIds.put(R.id.removeFilter, 5);
+        sViewsWithIds.put(R.id.rlMain, 1);
+        sViewsWithIds.put(R.id.llLayout, 2);
+        sViewsWithIds.put(R.id.tvEnterTag, 3);
+        sViewsWithIds.put(R.id.tagLayout, 4);
+        sViewsWithIds.put(R.id.tvAdd, 5);
     }
 
     private long mDirtyFlags = -1L;
@@ -51,7 +51,7 @@ public class FragmentPreferenceLikesBindingImpl extends FragmentPreferenceLikesB
 
     private FragmentPreferenceLikesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go in the superclass's parameter order, not slot order. For example bindings[2]
-        // (assets) comes first.
+        // (llLayout) comes first.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[2]
                 , (RelativeLayout) bindings[1]

@@ -24,14 +24,14 @@ public class FragmentSubscriptionPaymentBindingImpl extends FragmentSubscription
         // side puts a view in the wrong field or fails the cast.
         sViewsWithIds.put(R.id.customToolbar, 1);
         sViewsWithIds.put(R.id.tvSubTotal, 2);
-        sViewsWithIds.put(R.id.tvSubTotalAmount, 3);
-        sViewsWithIds.put(R.id.layoutDeliveryCharges, 4);
+        sViewsWithIds.put(R.id.tvSubTotalCost, 3);
+        sViewsWithIds.put(R.id.rlDeliveryCharges, 4);
         sViewsWithIds.put(R.id.tvDeliveryCharges, 5);
         // Numeric ids are looked up the same way as the R.id entries around them.
         sViewsWithIds.put(2131363059, 6);
         sViewsWithIds.put(R.id.tvAmountToPay, 7);
-        sViewsWithIds.put(R.id.tvAmountToPayAmount, 8);
-        sViewsWithIds.put(R.id.layoutCoins, 9);
+        sViewsWithIds.put(R.id.tvAmountToPayValve, 8);
+        sViewsWithIds.put(R.id.llSavedCards, 9);
         sViewsWithIds.put(2131362771, 10);
         sViewsWithIds.put(2131362982, 11);
         sViewsWithIds.put(2131362435, 12);

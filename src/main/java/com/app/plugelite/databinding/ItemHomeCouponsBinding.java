@@ -126,6 +126,6 @@ public abstract class ItemHomeCouponsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemHomeCouponsBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_home_coupons);
+    return (ItemHomeCouponsBinding)bind(component, view, R.layout.item_home_coupons);
   }
 }

@@ -135,6 +135,6 @@ public abstract class ItemHomeEventBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemHomeEventBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_home_event);
+    return (ItemHomeEventBinding)bind(component, view, R.layout.item_home_event);
   }
 }

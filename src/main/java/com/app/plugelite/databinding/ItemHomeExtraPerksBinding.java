@@ -125,6 +125,6 @@ public abstract class ItemHomeExtraPerksBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemHomeExtraPerksBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_home_extra_perks);
+    return (ItemHomeExtraPerksBinding)bind(component, view, R.layout.item_home_extra_perks);
   }
 }

@@ -22,7 +22,7 @@ public class TutorialEventListTopBindingImpl extends TutorialEventListTopBinding
         // Each value is a slot in the bindings array read by the private constructor. Slot 0 is
         // the root, so mapBindings is sized 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tvDismissTitle, 1);
+        sViewsWithIds.put(R.id.tvTitle, 1);
         sViewsWithIds.put(R.id.tvDismiss, 2);
         sViewsWithIds.put(R.id.tvDes, 3);
     }

@@ -21,70 +21,70 @@ public final class PrefUtil {
      * Named file holding the serialized user. Everything except the user and offer JSON goes to
      * the default shared preferences.
      */
-    private static final String USER_PREF = "USER_PREF";
+    public static final String USER_PREF = "USER_PREF";
 
-    private static final String HASH_KEY = "HASH_KEY";
+    public static final String HASH_KEY = "HASH_KEY";
 
-    private static final String USER_DATA = "USER_DATA";
+    public static final String USER_DATA = "USER_DATA";
 
     /**
      * Written as a boolean by clearAll, so it must always be read with the boolean overload.
      */
-    private static String IS_LOGGED_IN = "IS_LOGGED_IN";
+    public static String IS_LOGGED_IN = "IS_LOGGED_IN";
 
-    private static String AUTHTOKEN = "AUTHTOKEN";
+    public static String AUTHTOKEN = "AUTHTOKEN";
 
-    private static String USER_ID = "user_id";
+    public static String USER_ID = "user_id";
 
-    private static String GUEST_USER_ID = "guest_user_id";
+    public static String GUEST_USER_ID = "guest_user_id";
 
-    private static String ENC_USER_ID = "enc_user_id";
+    public static String ENC_USER_ID = "enc_user_id";
 
-    private static String FCM_TOKEN = "FCM_TOKEN";
+    public static String FCM_TOKEN = "FCM_TOKEN";
 
     /**
      * Used both as the file name and as the key inside that file, so renaming it moves both at
      * once.
      */
-    private static String OFFER_PREF = "OFFER_PREF";
+    public static String OFFER_PREF = "OFFER_PREF";
 
-    private static String USER_NAME = "user_name";
+    public static String USER_NAME = "user_name";
 
-    private static String USER_MAIL = "user_mail";
+    public static String USER_MAIL = "user_mail";
 
-    private static String IS_EVENTS_TUTORIAL_SHOWED = "is_events_tutorial_showed";
+    public static String IS_EVENTS_TUTORIAL_SHOWED = "is_events_tutorial_showed";
 
-    private static String IS_COUPONS_TUTORIAL_SHOWED = "is_coupons_tutorial_showed";
+    public static String IS_COUPONS_TUTORIAL_SHOWED = "is_coupons_tutorial_showed";
 
-    private static String IS_HOME_TUTORIAL_SHOWED = "is_home_tutorial_showed";
+    public static String IS_HOME_TUTORIAL_SHOWED = "is_home_tutorial_showed";
 
-    private static String IS_DEALS_TUTORIAL_SHOWED = "is_deals_tutorial_showed";
+    public static String IS_DEALS_TUTORIAL_SHOWED = "is_deals_tutorial_showed";
 
-    private static String IS_ACCOUNT_TUTORIAL_SHOWED = "is_account_tutorial_showed";
+    public static String IS_ACCOUNT_TUTORIAL_SHOWED = "is_account_tutorial_showed";
 
-    private static String IS_MENU_TUTORIAL_SHOWED = "is_menu_tutorial_showed";
+    public static String IS_MENU_TUTORIAL_SHOWED = "is_menu_tutorial_showed";
 
-    private static String IS_CART_TUTORIAL_SHOWED = "is_cart_tutorial_showed";
+    public static String IS_CART_TUTORIAL_SHOWED = "is_cart_tutorial_showed";
 
-    private static String IS_ALL_HOME_TUTORIAL_COMPLETED = "is_all_home_tutorial_completed";
+    public static String IS_ALL_HOME_TUTORIAL_COMPLETED = "is_all_home_tutorial_completed";
 
-    private static String IS_EVENT_LIST_SEARCH_TUTORIAL_SHOWED = "is_event_list_search_tutorial_showed";
+    public static String IS_EVENT_LIST_SEARCH_TUTORIAL_SHOWED = "is_event_list_search_tutorial_showed";
 
-    private static String IS_EVENT_LIST_FILTER_TUTORIAL_SHOWED = "is_event_list_filter_tutorial_showed";
+    public static String IS_EVENT_LIST_FILTER_TUTORIAL_SHOWED = "is_event_list_filter_tutorial_showed";
 
-    private static String USER_OPENED_FIRST_TIME_GLOBAL_OFFER = "USER_OPENED_FIRST_TIME_GLOBAL_OFFER";
+    public static String USER_OPENED_FIRST_TIME_GLOBAL_OFFER = "USER_OPENED_FIRST_TIME_GLOBAL_OFFER";
 
-    private static String IS_EVENT_DETAILS_FLAVOUR_TUTORIAL_SHOWED = "is_event_details_flavour_tutorial_showed";
+    public static String IS_EVENT_DETAILS_FLAVOUR_TUTORIAL_SHOWED = "is_event_details_flavour_tutorial_showed";
 
-    private static String IS_EVENT_DETAILS_TICKETS_OFFERS_TUTORIAL_SHOWED = "is_event_details_tickets_offers_tutorial_showed";
+    public static String IS_EVENT_DETAILS_TICKETS_OFFERS_TUTORIAL_SHOWED = "is_event_details_tickets_offers_tutorial_showed";
 
-    private static String IS_COUPON_DETAILS_FLAVOUR_TUTORIAL_SHOWED = "is_coupon_details_flavour_tutorial_showed";
+    public static String IS_COUPON_DETAILS_FLAVOUR_TUTORIAL_SHOWED = "is_coupon_details_flavour_tutorial_showed";
 
-    private static String IS_COUPON_DETAILS_ADD_COUPON_TUTORIAL_SHOWED = "is_coupon_details_add_coupon_tutorial_showed";
+    public static String IS_COUPON_DETAILS_ADD_COUPON_TUTORIAL_SHOWED = "is_coupon_details_add_coupon_tutorial_showed";
 
-    private static String IS_COUPON_LIST_SEARCH_TUTORIAL_SHOWED = "is_coupon_list_search_tutorial_showed";
+    public static String IS_COUPON_LIST_SEARCH_TUTORIAL_SHOWED = "is_coupon_list_search_tutorial_showed";
 
-    private static String IS_COUPON_LIST_FILTER_TUTORIAL_SHOWED = "is_coupon_list_filter_tutorial_showed";
+    public static String IS_COUPON_LIST_FILTER_TUTORIAL_SHOWED = "is_coupon_list_filter_tutorial_showed";
 
     private PrefUtil() {
     }
@@ -313,11 +313,11 @@ public final class PrefUtil {
      * Returns null when nothing is stored. The missing key yields "", and Gson parses empty input
      * to null.
      */
-    public final User getUserData(Context context) {
+    public static User getUserData(Context context) {
         return new Gson().fromJson(context.getSharedPreferences(USER_PREF, 0).getString(USER_DATA, ""), User.class);
     }
 
-    public final void setUserData(Context context, User user) {
+    public static void setUserData(Context context, User user) {
         SharedPreferences.Editor edit = context.getSharedPreferences(USER_PREF, 0).edit();
         if (user != null) {
             edit.putString(USER_DATA, new Gson().toJson(user));
@@ -333,11 +333,11 @@ public final class PrefUtil {
     /**
      * Like getUserData, this returns null after setOfferData(null) or before any offer is saved.
      */
-    public final AddUserEventOfferResponse getOfferData(Context context) {
+    public static AddUserEventOfferResponse getOfferData(Context context) {
         return new Gson().fromJson(context.getSharedPreferences(OFFER_PREF, 0).getString(OFFER_PREF, ""), AddUserEventOfferResponse.class);
     }
 
-    public final void setOfferData(Context context, AddUserEventOfferResponse addUserEventOfferResponse) {
+    public static void setOfferData(Context context, AddUserEventOfferResponse addUserEventOfferResponse) {
         SharedPreferences.Editor edit = context.getSharedPreferences(OFFER_PREF, 0).edit();
         if (addUserEventOfferResponse != null) {
             edit.putString(OFFER_PREF, new Gson().toJson(addUserEventOfferResponse));
@@ -352,7 +352,7 @@ public final class PrefUtil {
      * kept across this reset. Each key is written with the same type it is read with elsewhere
      * here, because a mismatched getter on an existing key throws ClassCastException.
      */
-    public final void clearAll(Context context) {
+    public static void clearAll(Context context) {
         setUserData(context, null);
         setPreference(context, AUTHTOKEN, "");
         setPreference(context, USER_ID, "");
@@ -368,11 +368,11 @@ public final class PrefUtil {
      * Overloads are chosen by the static type of the default value. For example, passing 0 reads
      * an int and passing 0L reads a long, and reading a key stored as another type throws.
      */
-    public final String getPreference(Context context, String str, String str2) {
+    public static String getPreference(Context context, String str, String str2) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(str, str2);
     }
 
-    public final void setPreference(Context context, String str, String str2) {
+    public static void setPreference(Context context, String str, String str2) {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
         edit.putString(str, str2);
         edit.apply();
@@ -381,11 +381,11 @@ public final class PrefUtil {
     /**
      * Returns the default only when the key is absent. A stored false is returned as false.
      */
-    public final boolean getPreference(Context context, String str, boolean z) {
+    public static boolean getPreference(Context context, String str, boolean z) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(str, z);
     }
 
-    public final void setPreference(Context context, String str, boolean z) {
+    public static void setPreference(Context context, String str, boolean z) {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
         edit.putBoolean(str, z);
         edit.apply();
@@ -395,11 +395,11 @@ public final class PrefUtil {
      * An int key and a long key are not interchangeable. A value written with setPreference(...,
      * 5) must be read with an int default such as 0, not 0L.
      */
-    public final int getPreference(Context context, String str, int i2) {
+    public static int getPreference(Context context, String str, int i2) {
         return PreferenceManager.getDefaultSharedPreferences(context).getInt(str, i2);
     }
 
-    public final long getPreference(Context context, String str, long j2) {
+    public static long getPreference(Context context, String str, long j2) {
         PreferenceManager.getDefaultSharedPreferences(context).getLong(str, j2);
         return PreferenceManager.getDefaultSharedPreferences(context).getLong(str, j2);
     }
@@ -408,15 +408,41 @@ public final class PrefUtil {
      * Pairs with the long getter. The default value passed to that getter must be a long literal
      * or long variable so that this overload's type matches.
      */
-    public final void setPreference(Context context, String str, long j2) {
+    public static void setPreference(Context context, String str, long j2) {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
         edit.putLong(str, j2);
         edit.apply();
     }
 
-    public final void setPreference(Context context, String str, int i2) {
+    public static void setPreference(Context context, String str, int i2) {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
         edit.putInt(str, i2);
         edit.apply();
+    }
+
+    /**
+     * The stored user id, or the given default when there is none.
+     */
+    public static String getUserId(Context context, String str) {
+        return getPreference(context, USER_ID, str);
+    }
+
+    public static String getUserId(Context context) {
+        return getUserId(context, "");
+    }
+
+    public static String getPreferenceFromActivity(Context context, String str, String str2) {
+        return getPreference(context, str, str2);
+    }
+
+    /**
+     * Reads the stored user id.
+     */
+    public static String getPreferenceFromActivity(Context context, String str) {
+        return getUserId(context, str);
+    }
+
+    public static String getPreferenceFromContext(Context context, String str, String str2) {
+        return getPreference(context, str, str2);
     }
 }

@@ -1,19 +1,20 @@
 package com.app.plugelite.data.remote;
 
-import b.f.a.b.b_2;
-import b.i.a.a.a.g_2;
-
 import com.app.plugelite.BuildConfig;
 import com.app.plugelite.MainApplication;
 import com.app.plugelite.data.hb.HBBaseResponse;
+import com.app.plugelite.data.hb.HBResponseInterceptor;
 import com.app.plugelite.data.hb.RetrofitErrorCallback;
 import com.app.plugelite.data.hb.RetrofitSuccessCallback;
 import com.app.plugelite.data.hb.Settings;
 import com.google.gson.Gson;
 
-import f.a.d;
-import f.a.f_2;
-import f.a.j.a;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -24,6 +25,7 @@ import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -32,21 +34,22 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class ApiClient {
   public static final ApiClient.Companion Companion = new ApiClient.Companion();
+  /** The system property "plugelite.base_url", read when the service is first built, overrides it. */
   private static final String BASE_URL="https://live.service.example/WS/";
   private static ApiService apiService;
 
   /**
    * With no error callback, a failure reaches onError and is dropped without any report.
    */
-  public final <T, C extends RetrofitSuccessCallback<T>> void call(d<T> call, C callback) {
-    this.call(call, (a)null, callback, (RetrofitErrorCallback)null);
+  public final <T, C extends RetrofitSuccessCallback<T>> void call(Observable<T> call, C callback) {
+    this.call(call, (CompositeDisposable)null, callback, (RetrofitErrorCallback)null);
   }
 
-  public final <T, SC extends RetrofitSuccessCallback<T>, EC extends RetrofitErrorCallback> void call(d<T> call, SC successCallback, EC errorCallback) {
-    this.call(call, (a)null, successCallback, errorCallback);
+  public final <T, SC extends RetrofitSuccessCallback<T>, EC extends RetrofitErrorCallback> void call(Observable<T> call, SC successCallback, EC errorCallback) {
+    this.call(call, (CompositeDisposable)null, successCallback, errorCallback);
   }
 
-  public final <T, SC extends RetrofitSuccessCallback<T>, EC extends RetrofitErrorCallback> void call(d<T> call, a disposableContainer, SC successCallback) {
+  public final <T, SC extends RetrofitSuccessCallback<T>, EC extends RetrofitErrorCallback> void call(Observable<T> call, CompositeDisposable disposableContainer, SC successCallback) {
     this.call(call, disposableContainer, successCallback, (RetrofitErrorCallback)null);
   }
 
@@ -54,8 +57,8 @@ public final class ApiClient {
    * successCallback must not be null, because onNext calls it unchecked. A null
    * disposableContainer leaves the caller no handle to cancel the call.
    */
-  public final <T, SC extends RetrofitSuccessCallback<T>, EC extends RetrofitErrorCallback> void call(d<T> call, final a disposableContainer, final SC successCallback, final EC errorCallback) {
-    call.d(f.a.n.a.a_4).a(f.a.i.a.a.a()).b(new f_2<T>() {
+  public final <T, SC extends RetrofitSuccessCallback<T>, EC extends RetrofitErrorCallback> void call(Observable<T> call, final CompositeDisposable disposableContainer, final SC successCallback, final EC errorCallback) {
+    call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<T>() {
       public void onComplete() {
       }
 
@@ -69,9 +72,9 @@ public final class ApiClient {
         successCallback.onSuccess(value);
       }
 
-      public void onSubscribe(f.a.j.b_2 disposable) {
+      public void onSubscribe(Disposable disposable) {
         if (disposableContainer != null) {
-          disposableContainer.b(disposable);
+          disposableContainer.add(disposable);
         }
 
       }
@@ -98,7 +101,7 @@ public final class ApiClient {
     private final ApiService buildApiService() {
       OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
       Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-      retrofitBuilder.baseUrl(ApiClient.BASE_URL);
+      retrofitBuilder.baseUrl(System.getProperty("plugelite.base_url", ApiClient.BASE_URL));
       // Only the read timeout is raised. Connect and write timeouts keep OkHttp's defaults.
       clientBuilder.readTimeout(25L, TimeUnit.SECONDS);
       GsonConverterFactory converterFactory = GsonConverterFactory.create();
@@ -108,14 +111,12 @@ public final class ApiClient {
       HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
       loggingInterceptor.level(logLevel);
       // OkHttp runs interceptors in the order added. The logger therefore sees a request before
-      // the two interceptors added below it, and sees the response after them.
+      // the interceptor added below it, and sees the response after it.
       clientBuilder.addInterceptor(loggingInterceptor);
-      b.f.a.b.a appInterceptor = new b.f.a.b.a();
-      clientBuilder.addInterceptor(appInterceptor);
-      g_2 callAdapterFactory = new g_2(null);
+      RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
       retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
       // Logs the user out when a response reports an authentication error
-      b_2.a responseCallback = new b_2.a() {
+      HBResponseInterceptor.Callback responseCallback = new HBResponseInterceptor.Callback() {
         public void onNetworkResponse(Response response) throws IOException {
           ResponseBody body = response.body();
           if (body != null) {
@@ -142,7 +143,7 @@ public final class ApiClient {
           }
         }
       };
-      clientBuilder.addInterceptor(new b_2(responseCallback));
+      clientBuilder.addInterceptor(new HBResponseInterceptor(responseCallback));
       return retrofitBuilder.client(clientBuilder.build()).build().create(ApiService.class);
     }
   }

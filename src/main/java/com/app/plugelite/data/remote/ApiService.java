@@ -54,7 +54,7 @@ import com.app.plugelite.data.model.response.UserPointsTransactions;
 import com.app.plugelite.data.model.response.UserRewardResponse;
 import com.google.gson.JsonElement;
 
-import f.a.d;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +74,7 @@ import retrofit2.http.PartMap;
 /**
  * Retrofit service for the app's backend. Every route is a POST, and every path is relative with
  * no leading slash, so Retrofit resolves it against the base URL, which must end in '/'. Most
- * methods return d of a response wrapper. Those whose last parameter is a Continuation are suspend
+ * methods return an Observable of a response wrapper. Those whose last parameter is a Continuation are suspend
  * calls that Retrofit runs itself, and their Object return carries only the suspension marker or
  * the result. The Continuation must stay the final parameter, or Retrofit will not treat the
  * method as a suspend call.
@@ -190,25 +190,25 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(LOGIN)
-    d<WSListResponse<User>> login(
+    Observable<WSListResponse<User>> login(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_AFFILIATE_MENU)
-    d<WSListResponse<AffiliateMenuResponse>> getAffiliateMenuList(
+    Observable<WSListResponse<AffiliateMenuResponse>> getAffiliateMenuList(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_AFFILIATE_PHOTOGRAPHS)
-    d<WSListResponse<PhotoGraphsResponse>> getAffiliatePhotoGraphsList(
+    Observable<WSListResponse<PhotoGraphsResponse>> getAffiliatePhotoGraphsList(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_AFFILIATE_WISE_POINTS)
-    d<WSListResponse<AffiliatePointWise>> getAffiliateWisePoints(
+    Observable<WSListResponse<AffiliatePointWise>> getAffiliateWisePoints(
             @FieldMap HashMap<String, String> data
     );
 
@@ -220,13 +220,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(FORGOT_PASSWORD)
-    d<WSGenericResponse<JsonElement>> forgotPassword(
+    Observable<WSGenericResponse<JsonElement>> forgotPassword(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_ADMIN_USERS)
-    d<WSListResponse<AffiliateStore>> getAffiliateStore(
+    Observable<WSListResponse<AffiliateStore>> getAffiliateStore(
             @FieldMap HashMap<String, String> data
     );
 
@@ -246,13 +246,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(GET_EVENT_OFFER_LIST)
-    d<WSListResponse<EventOffers>> eventOfferList(
+    Observable<WSListResponse<EventOffers>> eventOfferList(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_EVENT_CART)
-    d<WSGenericResponse<CartResponse>> getEventCart(
+    Observable<WSGenericResponse<CartResponse>> getEventCart(
             @FieldMap HashMap<String, String> data
     );
 
@@ -267,38 +267,38 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(GET_MY_OFFERS)
-    d<WSListResponse<MyOffers>> myOfferList(
+    Observable<WSListResponse<MyOffers>> myOfferList(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_USER_REWARDS)
-    d<WSListResponse<UserRewardResponse>>getUserRewards(
+    Observable<WSListResponse<UserRewardResponse>>getUserRewards(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_EVENT_TRANSACTIONS)
-    d<WSListResponse<TransactionHistory>>getTransactionHistoryList(
+    Observable<WSListResponse<TransactionHistory>>getTransactionHistoryList(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_USER_POINTS_TRANSACTIONS)
-    d<WSListResponse<UserPointsTransactions>>getUserPointsTransactions(
+    Observable<WSListResponse<UserPointsTransactions>>getUserPointsTransactions(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_FAVORITE_OFFERS)
-    d<WSListResponse<EventOffers>> favoriteOfferList(
+    Observable<WSListResponse<EventOffers>> favoriteOfferList(
             @FieldMap HashMap<String, String> data
     );
 
 
     @FormUrlEncoded
     @POST(GET_GENERAL_OFFER_LIST)
-    d<WSListResponse<EventOffers>> generalOfferList(
+    Observable<WSListResponse<EventOffers>> generalOfferList(
             @FieldMap HashMap<String, String> data
     );
 
@@ -329,40 +329,40 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(SIGN_UP)
-    d<WSListResponse<User>> signUp(
+    Observable<WSListResponse<User>> signUp(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_CUSTOMER_STRIPE_CARDS)
-    d<WSListResponse<CustomerStripeCards>> getCustomerStripeCards(
+    Observable<WSListResponse<CustomerStripeCards>> getCustomerStripeCards(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_BRAINTREE_TOKEN)
-    d<WSListResponse<ClientToken>> getclientToken(
+    Observable<WSListResponse<ClientToken>> getclientToken(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_MEMBERSHIP_TRANSACTIONS)
-    d<WSGenericResponse<MemberShipTransactionHistory>> getmemberShipTransactionList(
+    Observable<WSGenericResponse<MemberShipTransactionHistory>> getmemberShipTransactionList(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(PROCESS_SUBCRIPTION_PAYMENT_NONCE)
-    d<WSListResponse<SubscriptionPaymentConfirmationResponse>> processSubscriptionPaymentNonce(
+    Observable<WSListResponse<SubscriptionPaymentConfirmationResponse>> processSubscriptionPaymentNonce(
             @FieldMap HashMap<String, String> data
     );
 
 
     @POST(COUNTRY_LIST)
-    d<WSListResponse<BottomSheetModel>> countryList();
+    Observable<WSListResponse<BottomSheetModel>> countryList();
 
     @POST(GET_OCCUPATION_LIST)
-    d<WSListResponse<BottomSheetModel>> getOccupactionList();
+    Observable<WSListResponse<BottomSheetModel>> getOccupactionList();
 
     /**
      * categoryListUsingCoroutines posts to this same get_categories route with a Category list as
@@ -370,13 +370,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(GET_CATEGORIES)
-    d<WSListResponse<Category>> categoryList(
+    Observable<WSListResponse<Category>> categoryList(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(REMOVE_CART)
-    d<WSGenericResponse<JsonElement>> removeFromCart(
+    Observable<WSGenericResponse<JsonElement>> removeFromCart(
             @FieldMap HashMap<String, String> data
     );
 
@@ -386,49 +386,49 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(GET_CART_COUNT)
-    d<WSListResponse<JsonElement>> updateCartCount(
+    Observable<WSListResponse<JsonElement>> updateCartCount(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(UPDATE_CART_ITEM)
-    d<WSGenericResponse<JsonElement>> updateCartItem(
+    Observable<WSGenericResponse<JsonElement>> updateCartItem(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(VALIDATE_CART_DATA)
-    d<WSGenericResponse<JsonElement>> validateCartData(
+    Observable<WSGenericResponse<JsonElement>> validateCartData(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(ADD_UPDATE_USER_DRINKS)
-    d<WSGenericResponse<JsonElement>> addUpdateDrink(
+    Observable<WSGenericResponse<JsonElement>> addUpdateDrink(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(CHANGE_PASSWORD)
-    d<WSGenericResponse<JsonElement>> changePassword(
+    Observable<WSGenericResponse<JsonElement>> changePassword(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(ADD_UPDATE_USER_FOOD)
-    d<WSGenericResponse<JsonElement>> addUpdateFood(
+    Observable<WSGenericResponse<JsonElement>> addUpdateFood(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(ADD_UPDATE_USER_CATEGORIES_AND_TAGS_MOBILE)
-    d<WSGenericResponse<JsonElement>> addUpdateTagCategory(
+    Observable<WSGenericResponse<JsonElement>> addUpdateTagCategory(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(ADD_UPDATE_USER_ACTIVITIES)
-    d<WSGenericResponse<JsonElement>> addUpdateActivity(
+    Observable<WSGenericResponse<JsonElement>> addUpdateActivity(
             @FieldMap HashMap<String, String> data
     );
 
@@ -439,71 +439,71 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(GET_OFFER_LIST)
-    d<WSListResponse<HomeOfferModel>> getOfferList(
+    Observable<WSListResponse<HomeOfferModel>> getOfferList(
             @FieldMap HashMap<String, String> data
     );
 
 
     @FormUrlEncoded
     @POST(GET_TAGS)
-    d<WSListResponse<BottomSheetModel>> tagList(
+    Observable<WSListResponse<BottomSheetModel>> tagList(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_FOOD)
-    d<WSListResponse<BottomSheetModel>> foodList(
+    Observable<WSListResponse<BottomSheetModel>> foodList(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_DRINKS)
-    d<WSListResponse<BottomSheetModel>> drinkList(
+    Observable<WSListResponse<BottomSheetModel>> drinkList(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_ACTIVITIES)
-    d<WSListResponse<BottomSheetModel>> activityList(
+    Observable<WSListResponse<BottomSheetModel>> activityList(
             @FieldMap HashMap<String, String> data
     );
 
     @POST(GET_CONTACT_REASONS)
-    d<WSListResponse<BottomSheetModel>> reasonList();
+    Observable<WSListResponse<BottomSheetModel>> reasonList();
 
     @FormUrlEncoded
     @POST(GET_CONTACT_US_USER)
-    d<WSGenericResponse<JsonElement>> contactUs(
+    Observable<WSGenericResponse<JsonElement>> contactUs(
             @FieldMap HashMap<String, String> data
     );
 
 
     @FormUrlEncoded
     @POST(ADD_FAVORITE_OFFER)
-    d<WSGenericResponse<JsonElement>> addFavoriteOffer(
+    Observable<WSGenericResponse<JsonElement>> addFavoriteOffer(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(STATE_LIST)
-    d<WSListResponse<StateResponse>> countryWiseStateList(
+    Observable<WSListResponse<StateResponse>> countryWiseStateList(
             @FieldMap HashMap<String, String> stateID
     );
 
     @Multipart
     @POST(ADD_USER_PHOTOGRAPH)
-    d<WSListResponse<JsonElement>> addUserPhotoGraph(
+    Observable<WSListResponse<JsonElement>> addUserPhotoGraph(
             @Part MultipartBody.Part bodyImgAttached,
             @PartMap HashMap<String, RequestBody> data
     );
 
     @POST(GET_BANNERS)
-    d<WSListResponse<BannerResponse>> bannerList();
+    Observable<WSListResponse<BannerResponse>> bannerList();
 
 
     @Multipart
     @POST(EDIT_PROFILE_MOBILE)
-    d<WSGenericResponse<JsonElement>> updateProfile(
+    Observable<WSGenericResponse<JsonElement>> updateProfile(
             @Part MultipartBody.Part headerImage,
             @Part MultipartBody.Part backgroundImage,
             @PartMap HashMap<String, RequestBody> data
@@ -511,56 +511,56 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(GET_USER_PROFILE)
-    d<WSListResponse<User>> getUserProfile(
+    Observable<WSListResponse<User>> getUserProfile(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_AFFILIATE_SETTINGS)
-    d<WSListResponse<GetAffiliateSettings>> getAffiliateSettings(
+    Observable<WSListResponse<GetAffiliateSettings>> getAffiliateSettings(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(ADD_USER_REWARD)
-    d<WSListResponse<JsonElement>> addUserRewards(
+    Observable<WSListResponse<JsonElement>> addUserRewards(
             @FieldMap HashMap<String, String> data
     );
 
 
     @FormUrlEncoded
     @POST(SOCIAL_LOGIN)
-    d<WSListResponse<User>> socialLogin(
+    Observable<WSListResponse<User>> socialLogin(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(ADD_GUEST_USER)
-    d<WSListResponse<AddGuestUserResponse>> addGuestUser(
+    Observable<WSListResponse<AddGuestUserResponse>> addGuestUser(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(USER_OFFER_DETAILS)
-    d<WSGenericResponse<OfferDetail>> offerDetail(
+    Observable<WSGenericResponse<OfferDetail>> offerDetail(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_AFFILIATE_REWARDS)
-    d<WSListResponse<RewardsResponse>> getAffiliateRewards(
+    Observable<WSListResponse<RewardsResponse>> getAffiliateRewards(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(ADD_USER_OFFER)
-    d<WSListResponse<JsonElement>> addUserOffer(
+    Observable<WSListResponse<JsonElement>> addUserOffer(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(REMOVE_USER_OFFER_MOBILE)
-    d<WSListResponse<JsonElement>> removeUserOffer(
+    Observable<WSListResponse<JsonElement>> removeUserOffer(
             @FieldMap HashMap<String, String> data
     );
 
@@ -568,32 +568,32 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(GET_ALL_AFFILIATE_REVIEWS)
-    d<WSListResponse<AffiliateReview>> getAffiliateReviewList(
+    Observable<WSListResponse<AffiliateReview>> getAffiliateReviewList(
             @FieldMap HashMap<String, String> data
     );
 
 
     @FormUrlEncoded
     @POST(ADD_UPDATE_AFFILIATE_REVIEWS)
-    d<WSListResponse<JsonElement>> addUpdateAffiliateReviews(
+    Observable<WSListResponse<JsonElement>> addUpdateAffiliateReviews(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(VALIDATE_EVENT_OFFER)
-    d<WSListResponse<JsonElement>> validateEventOffer(
+    Observable<WSListResponse<JsonElement>> validateEventOffer(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(SEND_EMAIL_MOBILE)
-    d<WSListResponse<JsonElement>> sendEmail(
+    Observable<WSListResponse<JsonElement>> sendEmail(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(MY_FAVORITE_EVENTS)
-    d<WSListResponse<Event>> favoriteEventList(
+    Observable<WSListResponse<Event>> favoriteEventList(
             @FieldMap HashMap<String, String> data
     );
 
@@ -603,70 +603,70 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(GET_EVENT_LISTING)
-    d<WSListResponse<Event>> eventList(
+    Observable<WSListResponse<Event>> eventList(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(REWARD_WISE_STAMPOUT)
-    d<WSListResponse<RewardsWiseStampoutResponse>> getRewardsWiseStampout(
+    Observable<WSListResponse<RewardsWiseStampoutResponse>> getRewardsWiseStampout(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(VALIDATE_USER_MEMBERSHIP_MOBILE)
-    d<WSGenericResponse<JsonElement>> validateUserMembership(
+    Observable<WSGenericResponse<JsonElement>> validateUserMembership(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(CANCEL_USER_MEMBERSHIP)
-    d<WSListResponse<JsonElement>> cancelUserMembership(
+    Observable<WSListResponse<JsonElement>> cancelUserMembership(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(DELETE_USER_PHOTOGRAPH)
-    d<WSListResponse<JsonElement>> deleteUserPhotoGraph(
+    Observable<WSListResponse<JsonElement>> deleteUserPhotoGraph(
             @FieldMap HashMap<String, String> data
     );
 
     @POST(GET_STRIPE_PUBLISH_KEY)
-    d<WSListResponse<StripePaymentPublishKeyResponse>> getStripePublishKey();
+    Observable<WSListResponse<StripePaymentPublishKeyResponse>> getStripePublishKey();
 
     @FormUrlEncoded
     @POST(GET_STATIC_CONTENT)
-    d<WSListResponse<StaticPage>> getStaticPageContent(
+    Observable<WSListResponse<StaticPage>> getStaticPageContent(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_OTHER_SERVICES)
-    d<WSListResponse<OtherServices>> getOtherServiceList(
+    Observable<WSListResponse<OtherServices>> getOtherServiceList(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_CONFIG_VALUES)
-    d<WSListResponse<ContactUsDetails>> getContactUSDetails(
+    Observable<WSListResponse<ContactUsDetails>> getContactUSDetails(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_AFFILIATE_LIST)
-    d<WSListResponse<Affiliate>> affiliateList(
+    Observable<WSListResponse<Affiliate>> affiliateList(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_MEMBERSHIP_DELIVERY_LOCATIONS)
-    d<WSGenericResponse<MembershipDeliveryLocations>> getMemberShipDeliveryLocations(
+    Observable<WSGenericResponse<MembershipDeliveryLocations>> getMemberShipDeliveryLocations(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_STRIPE_CLIENT_SECRET)
-    d<WSListResponse<StripeSecretKeyResponse>> getStripeSecretKeys(
+    Observable<WSListResponse<StripeSecretKeyResponse>> getStripeSecretKeys(
             @FieldMap HashMap<String, String> data
     );
 
@@ -677,109 +677,109 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("gift_card_details")
-    d<WSObjectResponse<GiftDetailTransaction>> giftDetails(
+    Observable<WSObjectResponse<GiftDetailTransaction>> giftDetails(
             @FieldMap HashMap<String, String> data
     );
     @FormUrlEncoded
     @POST(GIFT_CARD)
-    d<WSListResponse<Giftcards>> giftCard(
+    Observable<WSListResponse<Giftcards>> giftCard(
             @FieldMap HashMap<String, String> data
     );
 
 
     @FormUrlEncoded
     @POST(PROCESS_PAYMENT_NONCE)
-    d<WSGenericResponse<PaymentProcessNonceResponse>> paymentProcessNonce(
+    Observable<WSGenericResponse<PaymentProcessNonceResponse>> paymentProcessNonce(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(SAVE_EVENT_ORDER)
-    d<WSGenericResponse<SaveEventOrderResponse>> saveEventOrder(
+    Observable<WSGenericResponse<SaveEventOrderResponse>> saveEventOrder(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_EVENT_ORDER_DETAILS)
-    d<WSGenericResponse<EventOrderDetails>> getEventOdersDetails(
+    Observable<WSGenericResponse<EventOrderDetails>> getEventOdersDetails(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(ACTIVATE_USER_CARD)
-    d<WSListResponse<JsonElement>> activateUserCard(
+    Observable<WSListResponse<JsonElement>> activateUserCard(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(VALIDATE_GIFT_CARD)
-    d<WSListResponse<JsonElement>> validateGiftCard(
+    Observable<WSListResponse<JsonElement>> validateGiftCard(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_STRIPE_PAYMENT_CLIENT_SECRET)
-    d<WSListResponse<StripePaymentClientKeysResponse>> getStripePaymentClientSecretKeys(
+    Observable<WSListResponse<StripePaymentClientKeysResponse>> getStripePaymentClientSecretKeys(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(ADD_FAVORITE_EVENT)
-    d<WSGenericResponse<JsonElement>>addFavoriteEvent(
+    Observable<WSGenericResponse<JsonElement>>addFavoriteEvent(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(REMOVE_GIFT_CARD)
-    d<WSListResponse<JsonElement>>removeGiftCard(
+    Observable<WSListResponse<JsonElement>>removeGiftCard(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(ADD_USER_EVENT_OFFER)
-    d<WSListResponse<AddUserEventOfferResponse>> addUserEventOffer(
+    Observable<WSListResponse<AddUserEventOfferResponse>> addUserEventOffer(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(MY_TICKETS)
-    d<WSListResponse<MyTicketResponse>> myTicketList(
+    Observable<WSListResponse<MyTicketResponse>> myTicketList(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(REPLACE_USER_CART)
-    d<WSGenericResponse<JsonElement>> replaceUserCart(
+    Observable<WSGenericResponse<JsonElement>> replaceUserCart(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(ADD_UPDATE_CART)
-    d<WSListResponse<AddCartResponse>> addToCartData(
+    Observable<WSListResponse<AddCartResponse>> addToCartData(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_MEMBERSHIP_DATA)
-    d<WSListResponse<SubscriptionPlanResponse>> getSubscriptionPlan(
+    Observable<WSListResponse<SubscriptionPlanResponse>> getSubscriptionPlan(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(SAVE_FREE_EVENT_ORDER)
-    d<WSListResponse<SaveFreeEventOderResponse>> saveFreeEventOder(
+    Observable<WSListResponse<SaveFreeEventOderResponse>> saveFreeEventOder(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(VERFIY_PHONE_MOBILE)
-    d<WSListResponse<JsonElement>> verifyPhoneNumber(
+    Observable<WSListResponse<JsonElement>> verifyPhoneNumber(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(VERIFY_OTP_MOBILE)
-    d<WSListResponse<JsonElement>> verifyOtp(
+    Observable<WSListResponse<JsonElement>> verifyOtp(
             @FieldMap HashMap<String, String> data
     );
 
@@ -787,13 +787,13 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(GET_AFFILIATE_OFFERS)
-    d<WSListResponse<AffiliateOffer>>affiliateOfferList(
+    Observable<WSListResponse<AffiliateOffer>>affiliateOfferList(
             @FieldMap HashMap<String, String> data
     );
 
     @FormUrlEncoded
     @POST(GET_AFFILIATE_DETAIL)
-    d<WSListResponse<AffiliateDetailsResponse>>affiliateDetails(
+    Observable<WSListResponse<AffiliateDetailsResponse>>affiliateDetails(
             @FieldMap HashMap<String, String> data
     );
 

@@ -12,7 +12,7 @@ public final class RetrofitUtils {
   /**
    * Returns the single ApiService that ApiClient.Companion builds on first use.
    */
-  public final ApiService getWebServices() {
+  public static ApiService getWebServices() {
     return ApiClient.Companion.getWsRetrofit();
   }
 }

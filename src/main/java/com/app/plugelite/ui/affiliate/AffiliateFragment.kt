@@ -232,7 +232,7 @@ class AffiliateFragment : BaseFragment(), Paginate.Callbacks {
                 arrayListOf(),
                 arrayListOf()
             )
-        bottomSheetFragment.setListener { category, affiliate, date, newest, fromDate, toDate ->
+        bottomSheetFragment.listener = { category, affiliate, date, newest, fromDate, toDate ->
             filterCategory=category
             // A new filter restarts paging from page 1. Only the category argument is used.
             pageIndex=1

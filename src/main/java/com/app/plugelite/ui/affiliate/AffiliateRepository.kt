@@ -18,15 +18,15 @@ import com.app.plugelite.ui.core.BaseRepository
 class AffiliateRepository : BaseRepository() {
 
     val affiliateMutableData =
-        MutableLiveData<ObserverModel<ArrayList<Affiliate>>?>()
+        MutableLiveData<ObserverModel<ArrayList<Affiliate>>>()
 
     var categoryListResponseMutableLiveData =
-        MutableLiveData<ObserverModel<ArrayList<Category>>?>()
+        MutableLiveData<ObserverModel<ArrayList<Category>>>()
 
     fun callAffiliateListApi(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(
             RetrofitUtils.getWebServices().affiliateList(param),
-            object : HBSuccessCallback<WSListResponse<Affiliate>?>() {
+            object : HBSuccessCallback<WSListResponse<Affiliate>>() {
                 override fun onFailure(code: String?, message: String?) {
                     // When handleGeneralResponse returns true, nothing is posted to
                     // affiliateMutableData. A null code or message becomes the text "null" here,
@@ -85,7 +85,7 @@ class AffiliateRepository : BaseRepository() {
         settings: Settings? = Settings(),
         list: ArrayList<Affiliate>? = null
     ) {
-        ObserverModel<ArrayList<Affiliate>?>()
+        ObserverModel<ArrayList<Affiliate>>()
             .also {
                 it.apply {
                     this.settings = settings
@@ -95,7 +95,7 @@ class AffiliateRepository : BaseRepository() {
     }
 
     fun notifyObserverForCategory(settings: Settings? = Settings(), list: ArrayList<Category>? = null) {
-        ObserverModel<ArrayList<Category>?>()
+        ObserverModel<ArrayList<Category>>()
             .also {
                 it.apply {
                     this.settings = settings

@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.util.helpers.Helpers.createToolbarConfig
 import com.app.plugelite.R
 import com.app.plugelite.data.hb.ObserverModel
 import com.app.plugelite.data.hb.Settings
@@ -54,8 +55,8 @@ import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.model.PaymentIntent
 import com.stripe.android.model.StripeIntent
 
-import i.a.a.b_2
-import i.b.a.a.c_2
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
@@ -70,7 +71,7 @@ import org.json.JSONObject
 
 class CartFragment : BaseFragment() {
 
-    private var mUnregistrar: c_2? = null
+    private var mUnregistrar: Unregistrar? = null
     private var cartList = ArrayList<GetCartItem>()
     private var cartAdapter: CartListAdapter? = null
     private var eventsExtraPerkAdapter: EventsExtraPerkAdapter? = null
@@ -113,7 +114,7 @@ class CartFragment : BaseFragment() {
      * authentication errors keep the current content and only show a message.
      */
     private fun handleCartListResponse(model: ObserverModel<*>) {
-        getBaseActivity()?.showProgressDialog(false)
+        baseActivity?.showProgressDialog(false)
         requireView().svMain.visibility = View.VISIBLE
         when (model.settings!!.success) {
             Settings.SUCCESS -> {
@@ -194,8 +195,8 @@ class CartFragment : BaseFragment() {
      * The stored guest id, if any, is sent along so the server can link it to the new guest
      * account.
      */
-    private fun callAddGuestUser(email: String, phone_code: String, phone_number: String) {
-        getBaseActivity()?.showProgressDialog(true)
+    fun callAddGuestUser(email: String, phone_code: String, phone_number: String) {
+        baseActivity?.showProgressDialog(true)
         val params = HashMap<String, String>()
         params["guest_user"] =
             PrefUtil.getPreference(requireContext(), PrefUtil.GUEST_USER_ID, "") ?: ""
@@ -207,7 +208,7 @@ class CartFragment : BaseFragment() {
     }
 
     private fun callAddUserEventOfferApi(key: String) {
-        getBaseActivity()?.showProgressDialog(true)
+        baseActivity?.showProgressDialog(true)
         val params = HashMap<String, String>()
         params["user_id"] =
             PrefUtil.getPreference(requireActivity(), PrefUtil.ENC_USER_ID, "") ?: ""
@@ -229,7 +230,7 @@ class CartFragment : BaseFragment() {
      * as nonce and the intent's text form as payload.
      */
     private fun callProcessPaymentNonceAPi(intent: PaymentIntent?) {
-        getBaseActivity()?.showProgressDialog(true)
+        baseActivity?.showProgressDialog(true)
         val params = HashMap<String, String>()
         params["amount"] =
             if (intent == null) "0" else "${cartResponse?.cartSummary?.summaryNetPayable}"
@@ -280,8 +281,8 @@ class CartFragment : BaseFragment() {
     /**
      * event_id is omitted when the response has no event data.
      */
-    private fun callRemoveOffer() {
-        getBaseActivity()?.showProgressDialog(true)
+    fun callRemoveOffer() {
+        baseActivity?.showProgressDialog(true)
         val params = HashMap<String, String>()
         params["user_id"] =
             PrefUtil.getPreference(requireActivity(), PrefUtil.USER_ID, "") ?: ""
@@ -294,7 +295,7 @@ class CartFragment : BaseFragment() {
     private fun callSaveEventOder(isForChecking: Boolean) {
         // The flag is passed straight to showProgressDialog. The chained callers pass false, the
         // direct call from cart validation passes true.
-        getBaseActivity()?.showProgressDialog(isForChecking)
+        baseActivity?.showProgressDialog(isForChecking)
         val params = HashMap<String, String>()
         params["user_id"] = if (generatedGuestUserId == null) {
             PrefUtil.getPreference(requireContext(), PrefUtil.USER_ID, "") ?: ""
@@ -406,7 +407,7 @@ class CartFragment : BaseFragment() {
      * returned.
      */
     private fun getCartList() {
-        getBaseActivity()?.showProgressDialog(true)
+        baseActivity?.showProgressDialog(true)
         val params = HashMap<String, String>()
         params["guest_user"] =
             PrefUtil.getPreference(requireActivity(), PrefUtil.GUEST_USER_ID, "") ?: ""
@@ -416,8 +417,8 @@ class CartFragment : BaseFragment() {
         cartViewModel.callCartList(params)
     }
 
-    private fun removeCartItem() {
-        getBaseActivity()?.showProgressDialog(true)
+    fun removeCartItem() {
+        baseActivity?.showProgressDialog(true)
         val params = HashMap<String, String>()
         params["user_id"] =
             PrefUtil.getPreference(requireActivity(), PrefUtil.USER_ID, "") ?: ""
@@ -434,8 +435,8 @@ class CartFragment : BaseFragment() {
     /**
      * Requires getCartData to hold at least one entry, because its first cart id is read with !!.
      */
-    private fun removeGiftCardOffer() {
-        getBaseActivity().showProgressDialog(true)
+    fun removeGiftCardOffer() {
+        baseActivity.showProgressDialog(true)
         val params = HashMap<String, String>()
         params["user_id"] =
             PrefUtil.getPreference(requireContext(), PrefUtil.USER_ID, "") ?: ""
@@ -449,7 +450,7 @@ class CartFragment : BaseFragment() {
      * bottom margin is 200sdp when open and 30sdp when closed.
      */
     private fun setKeyBoardChangeListeners() {
-        mUnregistrar = b_2.w0(getBaseActivity()) { isOpen ->
+        mUnregistrar = KeyboardVisibilityEvent.registerEventListener(baseActivity) { isOpen ->
             Handler(Looper.getMainLooper()).postDelayed({
                 val params = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -515,7 +516,7 @@ class CartFragment : BaseFragment() {
     /**
      * cartList is refilled in place rather than replaced, so the adapter keeps reading the same
      * list. The cart adapter is built only when event data is present, and the layout animation
-     * runs only when isFirstTimeLoad() is true.
+     * runs only when isFirstTimeLoad is true.
      */
     private fun setOrderSummary() {
         if (cartResponse != null) {
@@ -523,7 +524,7 @@ class CartFragment : BaseFragment() {
             cartList.addAll(cartResponse?.getCartItem!!)
             requireView().rvCart.layoutManager = LinearLayoutManager(requireActivity())
             if (cartResponse?.getEventData != null && cartResponse?.getEventData!!.isNotEmpty()) {
-                if (isFirstTimeLoad()) {
+                if (isFirstTimeLoad) {
                     requireView().rvCart.runLayoutAnimation(R.anim.layout_animation_from_bottom)
                 }
                 cartAdapter = CartListAdapter(
@@ -553,10 +554,9 @@ class CartFragment : BaseFragment() {
                                 getString(R.string.remove_from_cart),
                                 getString(R.string.are_you_sure_you_to_remove_item),
                                 getString(R.string.apply),
-                                getString(R.string.cancel)
-                            ) {
-                                removeCartItem()
-                            }
+                                getString(R.string.cancel),
+                                RemoveCartItemCallback(this)
+                            )
                         }
                     }
                 }
@@ -705,9 +705,7 @@ class CartFragment : BaseFragment() {
         val customBottomSheet = GuestUserPayNowBottomSheet(countryList!!)
 
         // add an listener to detect click events from fragment
-        customBottomSheet.setListener { phone_number, email, phone_code ->
-            callAddGuestUser(email, phone_code, phone_number)
-        }
+        customBottomSheet.listener = AddGuestUserSheetCallback(customBottomSheet, this)
 
         // show it
         customBottomSheet.show(childFragmentManager, "Custom Bottom Sheet")
@@ -723,14 +721,14 @@ class CartFragment : BaseFragment() {
             getString(R.string.app_name),
             message,
             getString(R.string.ok),
-            ""
-        ) {
-        }
+            "",
+            ShowErrorCallback()
+        )
     }
 
     private fun showEventOfferDetailBottomSheet(offer: EventOffer) {
         // create our fragment
-        val customBottomSheet = EventOfferDetailsBottomFragment.getInstance(offer)
+        val customBottomSheet = (EventOfferDetailsBottomFragment.Companion).getInstance(offer)
         // show it
         customBottomSheet.show(childFragmentManager, "Custom Bottom Sheet")
     }
@@ -792,7 +790,7 @@ class CartFragment : BaseFragment() {
      * Requires getEventData to hold at least one entry. Only the tapped item's JSON is sent.
      */
     private fun validateCartItemData(pCartItem: GetCartItem) {
-        getBaseActivity()?.showProgressDialog(true)
+        baseActivity?.showProgressDialog(true)
         val params = HashMap<String, String>()
         params["user_id"] =
             PrefUtil.getPreference(requireActivity(), PrefUtil.USER_ID, "") ?: ""
@@ -802,7 +800,7 @@ class CartFragment : BaseFragment() {
     }
 
     private fun validateEventOffer() {
-        getBaseActivity()?.showProgressDialog(true)
+        baseActivity?.showProgressDialog(true)
         val params = HashMap<String, String>()
         params["user_id"] =
             PrefUtil.getPreference(requireContext(), PrefUtil.USER_ID, "") ?: ""
@@ -816,7 +814,7 @@ class CartFragment : BaseFragment() {
     }
 
     private fun validateGiftCardOffer() {
-        getBaseActivity().showProgressDialog(true)
+        baseActivity.showProgressDialog(true)
         val params = HashMap<String, String>()
         params["user_id"] =
             PrefUtil.getPreference(requireContext(), PrefUtil.USER_ID, "") ?: ""
@@ -833,7 +831,7 @@ class CartFragment : BaseFragment() {
      * whole-cart JSON.
      */
     private fun validateTotalCartData() {
-        getBaseActivity()?.showProgressDialog(true)
+        baseActivity?.showProgressDialog(true)
         val params = HashMap<String, String>()
         params["user_id"] =
             PrefUtil.getPreference(requireActivity(), PrefUtil.USER_ID, "") ?: ""
@@ -849,7 +847,7 @@ class CartFragment : BaseFragment() {
         // Every failure leaves the previous list untouched.
         cartViewModel.cartRepository.countryListResponseMutableLiveData.observe(this,
             { model ->
-                getBaseActivity()?.showProgressDialog(false)
+                baseActivity?.showProgressDialog(false)
                 if(model?.settings!=null && model.settings!!.isSuccess){
                     countryList?.clear()
                     countryList?.addAll(model.data!!)
@@ -869,7 +867,7 @@ class CartFragment : BaseFragment() {
         // Any quantity change reloads the whole cart, so the totals come from the server.
         cartViewModel.cartRepository.updateCartItemResponseMutableLiveData.observe(this,
             { model ->
-                getBaseActivity()?.showProgressDialog(false)
+                baseActivity?.showProgressDialog(false)
                 when (model.settings!!.success) {
                     Settings.SUCCESS -> {
                         model.settings!!.message.showSnackBar(
@@ -904,7 +902,7 @@ class CartFragment : BaseFragment() {
         // gone.
         cartViewModel.cartRepository.removeCartItemResponseMutableLiveData.observe(this,
             { model ->
-                getBaseActivity()?.showProgressDialog(false)
+                baseActivity?.showProgressDialog(false)
                 when (model.settings!!.success) {
                     Settings.SUCCESS -> {
                         model.settings!!.message.showSnackBar(
@@ -955,21 +953,21 @@ class CartFragment : BaseFragment() {
                         }
                     }
                     Settings.FAILURE -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         model.settings!!.message.showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
                         )
                     }
                     Settings.NETWORK_ERROR -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         model.settings!!.message.showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
                         )
                     }
                     Settings.AUTHENTICATION_ERROR -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         getString(R.string.somethig_wrong).showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
@@ -983,7 +981,7 @@ class CartFragment : BaseFragment() {
         // paid ("payment confirmed") orders.
         cartViewModel.cartRepository?.paymentProcessResponseMutableLiveData?.observe(this,
             Observer { model ->
-                getBaseActivity()?.showProgressDialog(false)
+                baseActivity?.showProgressDialog(false)
                 when (model.settings?.success) {
                     Settings.SUCCESS -> {
                         if (model.data != null && (model.data as PaymentProcessNonceResponse?)?.existUpdateEventOrder != null &&
@@ -1056,21 +1054,21 @@ class CartFragment : BaseFragment() {
                         addUserOffer()
                     }
                     Settings.FAILURE -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         model.settings!!.message.showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
                         )
                     }
                     Settings.NETWORK_ERROR -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         model.settings!!.message.showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
                         )
                     }
                     Settings.AUTHENTICATION_ERROR -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         getString(R.string.somethig_wrong).showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
@@ -1090,21 +1088,21 @@ class CartFragment : BaseFragment() {
                         getCartList()
                     }
                     Settings.FAILURE -> {
-                        getBaseActivity().showProgressDialog(false)
+                        baseActivity.showProgressDialog(false)
                         model.settings!!.message.showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
                         )
                     }
                     Settings.NETWORK_ERROR -> {
-                        getBaseActivity().showProgressDialog(false)
+                        baseActivity.showProgressDialog(false)
                         model.settings!!.message.showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
                         )
                     }
                     Settings.AUTHENTICATION_ERROR -> {
-                        getBaseActivity().showProgressDialog(false)
+                        baseActivity.showProgressDialog(false)
                         getString(R.string.somethig_wrong).showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
@@ -1125,21 +1123,21 @@ class CartFragment : BaseFragment() {
                         getCartList()
                     }
                     Settings.FAILURE -> {
-                        getBaseActivity().showProgressDialog(false)
+                        baseActivity.showProgressDialog(false)
                         model.settings!!.message.showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
                         )
                     }
                     Settings.NETWORK_ERROR -> {
-                        getBaseActivity().showProgressDialog(false)
+                        baseActivity.showProgressDialog(false)
                         model.settings!!.message.showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
                         )
                     }
                     Settings.AUTHENTICATION_ERROR -> {
-                        getBaseActivity().showProgressDialog(false)
+                        baseActivity.showProgressDialog(false)
                         getString(R.string.somethig_wrong).showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
@@ -1156,21 +1154,21 @@ class CartFragment : BaseFragment() {
                         callSaveEventOder(false)
                     }
                     Settings.FAILURE -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         model.settings!!.message.showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
                         )
                     }
                     Settings.NETWORK_ERROR -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         model.settings!!.message.showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
                         )
                     }
                     Settings.AUTHENTICATION_ERROR -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         getString(R.string.somethig_wrong).showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
@@ -1180,7 +1178,7 @@ class CartFragment : BaseFragment() {
             })
         // Only a non-empty result continues checkout. Its first element's usersId becomes the
         // buyer id for the remaining calls.
-        cartViewModel.cartRepository.addGuestUserResponseMutableLiveData.observe(this,
+        cartViewModel.cartRepository.AddGuestUserResponseMutableLiveData.observe(this,
             { model ->
                 when (model.settings?.success) {
                     Settings.SUCCESS -> {
@@ -1192,21 +1190,21 @@ class CartFragment : BaseFragment() {
                         }
                     }
                     Settings.FAILURE -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         model.settings!!.message.showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
                         )
                     }
                     Settings.NETWORK_ERROR -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         model.settings!!.message.showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
                         )
                     }
                     Settings.AUTHENTICATION_ERROR -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         getString(R.string.somethig_wrong).showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
@@ -1218,7 +1216,7 @@ class CartFragment : BaseFragment() {
         // finds offer data already present.
         cartViewModel.cartRepository.addUserEventOfferResponseMutableLiveData.observe(this,
             { model ->
-                getBaseActivity()?.showProgressDialog(false)
+                baseActivity?.showProgressDialog(false)
                 when (model.settings!!.success) {
                     Settings.SUCCESS -> {
                         if (model.data != null && (model.data as ArrayList<*>).isNotEmpty()) {
@@ -1253,7 +1251,7 @@ class CartFragment : BaseFragment() {
         // rebuilds only if the cart still carries an offer.
         cartViewModel.cartRepository.removeUserEventOfferResponseMutableLiveData.observe(this,
             { model ->
-                getBaseActivity()?.showProgressDialog(false)
+                baseActivity?.showProgressDialog(false)
                 when (model.settings!!.success) {
                     Settings.SUCCESS -> {
                         PrefUtil.setOfferData(
@@ -1296,7 +1294,7 @@ class CartFragment : BaseFragment() {
                             ""
                         )?.isEmpty()!!
                     ) {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         showAddGuestUserBottomSheet()
                     } else {
                         if (cartResponse?.getCartData != null && cartResponse?.getCartData!!.isNotEmpty() &&
@@ -1308,13 +1306,13 @@ class CartFragment : BaseFragment() {
                         }
                     }
                 } else if (model.settings!!.success == Settings.FAILURE) {
-                    getBaseActivity()?.showProgressDialog(false)
+                    baseActivity?.showProgressDialog(false)
                     showError(model.settings!!.message)
                 } else if (model.settings!!.success == Settings.NETWORK_ERROR) {
-                    getBaseActivity()?.showProgressDialog(false)
+                    baseActivity?.showProgressDialog(false)
                     showError(model.settings!!.message)
                 } else if (model.settings!!.success == Settings.AUTHENTICATION_ERROR) {
-                    getBaseActivity()?.showProgressDialog(false)
+                    baseActivity?.showProgressDialog(false)
                     showError(getString(R.string.somethig_wrong))
                 }
             })
@@ -1331,11 +1329,11 @@ class CartFragment : BaseFragment() {
                         showError(model.settings!!.message!!)
                     }
                     Settings.NETWORK_ERROR -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         showError(model.settings!!.message!!)
                     }
                     Settings.AUTHENTICATION_ERROR -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         showError(getString(R.string.somethig_wrong))
                     }
                 }
@@ -1345,9 +1343,9 @@ class CartFragment : BaseFragment() {
         // instead. Non-success results change nothing.
         cartViewModel.cartRepository.customerStripCardsResponseMutableLiveData.observe(this,
             Observer { model ->
-                getBaseActivity().showProgressDialog(false)
+                baseActivity.showProgressDialog(false)
                 if (model.settings?.success == Settings.SUCCESS) {
-                    getBaseActivity().showProgressDialog(false)
+                    baseActivity.showProgressDialog(false)
                     if (model.data != null) {
                         if (model.data!!.isNotEmpty()) {
                             cardList = model.data
@@ -1384,21 +1382,21 @@ class CartFragment : BaseFragment() {
                         }
                     }
                     Settings.FAILURE -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         model.settings!!.message.showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
                         )
                     }
                     Settings.NETWORK_ERROR -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         model.settings!!.message.showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
                         )
                     }
                     Settings.AUTHENTICATION_ERROR -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         getString(R.string.somethig_wrong).showSnackBar(
                             requireActivity(),
                             SNAKBAR_TYPE_ERROR
@@ -1430,7 +1428,7 @@ class CartFragment : BaseFragment() {
      * outcome.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        getBaseActivity()?.showProgressDialog(false)
+        baseActivity?.showProgressDialog(false)
         super.onActivityResult(requestCode, resultCode, data)
 
         // Handle the result of stripe.confirmPayment
@@ -1447,7 +1445,7 @@ class CartFragment : BaseFragment() {
                     weakActivity.get()?.let {
                         "${paymentIntent.lastPaymentError?.message}".showSnackBar(
                             requireActivity(),
-                            durationLong = 6000
+                            duration = 6000
                         )
                     }
                 }
@@ -1460,7 +1458,7 @@ class CartFragment : BaseFragment() {
                 weakActivity.get()?.let {
                     "$e".showSnackBar(
                         requireActivity(),
-                        durationLong = 6000
+                        duration = 6000
                     )
                 }
             }
@@ -1481,7 +1479,7 @@ class CartFragment : BaseFragment() {
      * mUnregistrar stays null until setKeyBoardChangeListeners has run, hence the safe call.
      */
     override fun onDestroy() {
-        mUnregistrar?.a()
+        mUnregistrar?.unregister()
         super.onDestroy()
     }
 
@@ -1564,10 +1562,9 @@ class CartFragment : BaseFragment() {
                 getString(R.string.remove_offer),
                 getString(R.string.aler_remove_offer),
                 getString(R.string.remove),
-                getString(R.string.cancel)
-            ) {
-                callRemoveOffer()
-            }
+                getString(R.string.cancel),
+                RemoveOfferCallback(this)
+            )
         }
         requireView().tvRemoveGiftCode.setOnClickListener {
             DialogUtil.showCustomDialog(
@@ -1575,10 +1572,9 @@ class CartFragment : BaseFragment() {
                 getString(R.string.remove_gift_card_offer),
                 getString(R.string.aler_remove_offer),
                 getString(R.string.remove),
-                getString(R.string.cancel)
-            ) {
-                removeGiftCardOffer()
-            }
+                getString(R.string.cancel),
+                RemoveGiftCardOfferCallback(this)
+            )
         }
         requireView().tvApplyGiftCard.setOnClickListener {
             // Any non-empty text, whitespace included, is sent for validation.
@@ -1622,7 +1618,7 @@ class CartFragment : BaseFragment() {
         // Switching to saved cards hides the keyboard and the save-card checkbox along with the
         // new-card form.
         requireView().tvChooseSavedCards.setOnClickListener {
-            requireActivity().hideKeyboard()
+            hideKeyboard(requireActivity())
             requireView().llAddingNewCard.visibility = View.GONE
             requireView().llSavedCards.visibility = View.VISIBLE
             requireView().cbSaveCard.visibility = View.GONE

@@ -82,7 +82,7 @@ class CartRepository : BaseRepository() {
      * string.
      */
     fun getCartList(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.getEventCart(param)
+        val call = RetrofitUtils.getWebServices().getEventCart(param)
         HBRetrofitCore.call(call, object : HBSuccessCallback<WSGenericResponse<CartResponse>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForCart(
@@ -123,7 +123,7 @@ class CartRepository : BaseRepository() {
      * fields they need themselves.
      */
     fun updateCartItem(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.updateCartItem(param)
+        val call = RetrofitUtils.getWebServices().updateCartItem(param)
         HBRetrofitCore.call(call, object : HBSuccessCallback<WSGenericResponse<JsonElement>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForUpdateCart(
@@ -162,7 +162,7 @@ class CartRepository : BaseRepository() {
      * ArrayList of JsonElement rather than a single object.
      */
     fun removeGiftCard(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.removeGiftCard(param)
+        val call = RetrofitUtils.getWebServices().removeGiftCard(param)
         HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<JsonElement>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForremoveGiftCard(
@@ -199,7 +199,7 @@ class CartRepository : BaseRepository() {
      * error string when the call throws.
      */
     fun removeUserEventOffer(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.removeUserOffer(param)
+        val call = RetrofitUtils.getWebServices().removeUserOffer(param)
         HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<JsonElement>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForRemoveUserEventOffer(
@@ -235,7 +235,7 @@ class CartRepository : BaseRepository() {
     }
 
     fun removeCartItem(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.removeFromCart(param)
+        val call = RetrofitUtils.getWebServices().removeFromCart(param)
         HBRetrofitCore.call(call, object : HBSuccessCallback<WSGenericResponse<JsonElement>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForRemoveCart(
@@ -272,7 +272,7 @@ class CartRepository : BaseRepository() {
      * entries from it themselves.
      */
     fun getClientToken(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.getclientToken(param)
+        val call = RetrofitUtils.getWebServices().getclientToken(param)
         HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<ClientToken>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForClientToken(
@@ -309,7 +309,7 @@ class CartRepository : BaseRepository() {
      * WSGenericResponse like the cart call.
      */
     fun saveEventOder(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.saveEventOrder(param)
+        val call = RetrofitUtils.getWebServices().saveEventOrder(param)
         HBRetrofitCore.call(call, object : HBSuccessCallback<WSGenericResponse<SaveEventOrderResponse>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForSaveEventOder(
@@ -346,7 +346,7 @@ class CartRepository : BaseRepository() {
      * in data only when the flag equals SUCCESS.
      */
     fun paymentProcessNonce(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.paymentProcessNonce(param)
+        val call = RetrofitUtils.getWebServices().paymentProcessNonce(param)
         HBRetrofitCore.call(call, object : HBSuccessCallback<WSGenericResponse<PaymentProcessNonceResponse>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForPaymentProcessNonce(
@@ -383,7 +383,7 @@ class CartRepository : BaseRepository() {
      * failure observers get only the message with data null.
      */
     fun validateEventOffer(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.validateEventOffer(param)
+        val call = RetrofitUtils.getWebServices().validateEventOffer(param)
         HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<JsonElement>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForValidateEventOffer(
@@ -420,7 +420,7 @@ class CartRepository : BaseRepository() {
      * results never overwrite each other.
      */
     fun validateGiftCard(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.validateGiftCard(param)
+        val call = RetrofitUtils.getWebServices().validateGiftCard(param)
         HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<JsonElement>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForValidateGiftCard(
@@ -457,7 +457,7 @@ class CartRepository : BaseRepository() {
      * left to the observer.
      */
     fun addUserOffer(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.addUserOffer(param)
+        val call = RetrofitUtils.getWebServices().addUserOffer(param)
         HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<JsonElement>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForAddUserOffer(
@@ -494,7 +494,7 @@ class CartRepository : BaseRepository() {
      * AddGuestUserResponseMutableLiveData, whose name starts with a capital letter.
      */
     fun addGuestUser(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.addGuestUser(param)
+        val call = RetrofitUtils.getWebServices().addGuestUser(param)
         HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<AddGuestUserResponse>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForAddGuestUser(
@@ -531,7 +531,7 @@ class CartRepository : BaseRepository() {
      * addUserEventOfferResponseMutableLiveData on every path.
      */
     fun addUserEventOffer(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.addUserEventOffer(param)
+        val call = RetrofitUtils.getWebServices().addUserEventOffer(param)
         HBRetrofitCore.call(
             call,
             object : HBSuccessCallback<WSListResponse<AddUserEventOfferResponse>>() {
@@ -571,7 +571,7 @@ class CartRepository : BaseRepository() {
      * whole-cart check can be observed separately.
      */
     fun validateSingleCartItemData(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.validateCartData(param)
+        val call = RetrofitUtils.getWebServices().validateCartData(param)
         HBRetrofitCore.call(call, object : HBSuccessCallback<WSGenericResponse<JsonElement>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForUpdateValidateSingleCart(
@@ -609,7 +609,7 @@ class CartRepository : BaseRepository() {
      * not notified by this call.
      */
     fun validateCartData(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.validateCartData(param)
+        val call = RetrofitUtils.getWebServices().validateCartData(param)
         HBRetrofitCore.call(call, object : HBSuccessCallback<WSGenericResponse<JsonElement>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForUpdateValidateCart(
@@ -644,7 +644,7 @@ class CartRepository : BaseRepository() {
     }
 
     fun customerStripCards(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.getCustomerStripeCards(param)
+        val call = RetrofitUtils.getWebServices().getCustomerStripeCards(param)
         HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<CustomerStripeCards>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForCustomerStripCards(
@@ -674,7 +674,7 @@ class CartRepository : BaseRepository() {
      * entry to use.
      */
     fun stripePaymentClientSecrets(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.getStripePaymentClientSecretKeys(param)
+        val call = RetrofitUtils.getWebServices().getStripePaymentClientSecretKeys(param)
         HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<StripePaymentClientKeysResponse>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForstripePaymentClientSecrets(
@@ -711,7 +711,7 @@ class CartRepository : BaseRepository() {
      * items, ready for a bottom-sheet list.
      */
     fun getCountryList(context: Context) {
-        val call = RetrofitUtils.webServices.countryList()
+        val call = RetrofitUtils.getWebServices().countryList()
         HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<BottomSheetModel>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForCountry(

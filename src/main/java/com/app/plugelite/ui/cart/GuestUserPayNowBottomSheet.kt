@@ -147,7 +147,7 @@ class GuestUserPayNowBottomSheet(
                 getString(R.string.search_country),
                 true
             )
-        bottomSheet.setListener {
+        bottomSheet.listener = {
             // Only the first picked entry is used. The label and selectedCountry get the same
             // entry, so the code shown matches the code sent.
             selectedCountry = it[0]

@@ -232,7 +232,7 @@ class ContactUsFragment : BaseFragment(), View.OnClickListener {
         // The APIs run only on the first load. When the view is reloaded, the lists already held
         // in the fields are reused, while listeners and user details are applied on every view
         // creation.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             overrideToolbar(requireView().findViewById<CustomToolbar>(R.id.customToolbar))
             getViewModel().callCountryListApi()
             getViewModel().callReasonListApi()
@@ -273,7 +273,7 @@ class ContactUsFragment : BaseFragment(), View.OnClickListener {
 
     private fun showCountryBottomSheet(list: ArrayList<BottomSheetModel>) {
         val bottomSheetDialog = BottomSheetDialog.getInstance(getString(R.string.select_country), list, getString(R.string.search_country), true)
-        bottomSheetDialog.setListener {
+        bottomSheetDialog.listener = {
             // The listener gets a list and only its first element is used. An empty list would
             // throw.
             selectedCountry = it[0]
@@ -285,7 +285,7 @@ class ContactUsFragment : BaseFragment(), View.OnClickListener {
 
     private fun showReasonBottomSheet(list: ArrayList<BottomSheetModel>) {
         val bottomSheetDialog = BottomSheetDialog.getInstance(getString(R.string.select_reason), list, getString(R.string.search_reason), true)
-        bottomSheetDialog.setListener {
+        bottomSheetDialog.listener = {
             selectedReason = it[0]
             requireView().findViewById<AppCompatTextView>(R.id.tvReasonText).text = selectedReason.name
             bottomSheetDialog.dismiss()

@@ -38,7 +38,7 @@ class ContactUsRepository : BaseRepository() {
         // Transport errors go to the trailing lambda. It posts a generic message and drops the
         // error itself.
         HBRetrofitCore.call(
-            RetrofitUtils.webServices.contactUs(param),
+            RetrofitUtils.getWebServices().contactUs(param),
             object : HBSuccessCallback<WSGenericResponse<JsonElement>>() {
                 override fun onFailure(responseCode: String?, responseMessage: String?) {
 
@@ -89,7 +89,7 @@ class ContactUsRepository : BaseRepository() {
     fun getCountryList(context: Context) {
 
         HBRetrofitCore.call(
-            RetrofitUtils.webServices.countryList(),
+            RetrofitUtils.getWebServices().countryList(),
             object : HBSuccessCallback<WSListResponse<BottomSheetModel>>() {
                 override fun onFailure(responseCode: String?, responseMessage: String?) {
 
@@ -123,7 +123,7 @@ class ContactUsRepository : BaseRepository() {
     fun getReasonList(context: Context) {
 
         HBRetrofitCore.call(
-            RetrofitUtils.webServices.reasonList(),
+            RetrofitUtils.getWebServices().reasonList(),
             object : HBSuccessCallback<WSListResponse<BottomSheetModel>>() {
                 override fun onFailure(responseCode: String?, responseMessage: String?) {
 
@@ -158,7 +158,7 @@ class ContactUsRepository : BaseRepository() {
     fun getcontactUsDetails(context: Context, param: HashMap<String, String>) {
 
         HBRetrofitCore.call(
-            RetrofitUtils.webServices.getContactUSDetails(param),
+            RetrofitUtils.getWebServices().getContactUSDetails(param),
             object : HBSuccessCallback<WSListResponse<ContactUsDetails>>() {
                 override fun onFailure(responseCode: String?, responseMessage: String?) {
 

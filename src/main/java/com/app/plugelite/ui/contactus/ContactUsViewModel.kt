@@ -18,7 +18,7 @@ class ContactUsViewModel(app: Application) : BaseViewModel(app) {
      * Fetches contact details only when a connection is present. When offline, the details
      * observer gets a NETWORK_ERROR Settings, so the screen is still answered.
      */
-    fun callContactUSDetailsApi(param: HashMap<String?, String?>) {
+    fun callContactUSDetailsApi(param: HashMap<String, String>) {
         if (checkInternetConnected(app)) {
             contactUsRepository.getcontactUsDetails(app, param)
         } else {
@@ -35,7 +35,7 @@ class ContactUsViewModel(app: Application) : BaseViewModel(app) {
      * Submitting the contact form only reaches the network when a connection is present. When
      * offline, the contact-us observer gets a NETWORK_ERROR Settings in place of a server reply.
      */
-    fun callContactUs(param: HashMap<String?, String?>) {
+    fun callContactUs(param: HashMap<String, String>) {
         if (checkInternetConnected(app)) {
             contactUsRepository.callContactUs(app, param)
         } else {
@@ -78,7 +78,7 @@ class ContactUsViewModel(app: Application) : BaseViewModel(app) {
      * Base-class errors are always reported on the contact-us observer, whichever request raised
      * them.
      */
-    override fun onError(settings: Settings?) {
+    override fun onError(settings: Settings) {
         contactUsRepository.notifyObserverForcontactUs(settings)
     }
 }

@@ -52,8 +52,8 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setLightStatusBar(this)
         attachObserver()
-        progressDialogFragment = ProgressDialogFragment.newInstance()
-        addPhotoBottomDialogFragment = AddPhotoBottomDialogFragment.newInstance()
+        progressDialogFragment = (ProgressDialogFragment.Companion).newInstance()
+        addPhotoBottomDialogFragment = (AddPhotoBottomDialogFragment.Companion).newInstance()
         generateHashKey()
     }
 
@@ -304,9 +304,9 @@ abstract class BaseActivity : AppCompatActivity() {
             param["guest_user_id"] = PrefUtil.getPreference(this, PrefUtil.GUEST_USER_ID, "") ?: ""
 
             HBRetrofitCore.call(
-                RetrofitUtils.webServices.updateCartCount(
+                RetrofitUtils.getWebServices().updateCartCount(
                     param
-                ), object : HBSuccessCallback<WSListResponse<JsonElement>> {
+                ), object : HBSuccessCallback<WSListResponse<JsonElement>>() {
                     override fun onFailure(status: String?, message: String?) {
                         Log.e("Update count error", message!!)
                     }

@@ -48,6 +48,9 @@ open class BaseFragment : Fragment() {
         })
     }
 
+    @JvmName("clickWithDebounceOn")
+    fun clickWithDebounce(view: View, debounceTime: Long = 700, action: () -> Unit) = view.clickWithDebounce(debounceTime, action)
+
     /**
      * Reuses one binding for the life of this fragment instance, so the view and its state survive
      * a return from the back stack. isFirstTimeLoad is true only when the layout was freshly
@@ -94,8 +97,8 @@ open class BaseFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         attachObserver()
-        progressDialogFragment = ProgressDialogFragment.newInstance()
-        addPhotoBottomDialogFragment = AddPhotoBottomDialogFragment.newInstance()
+        progressDialogFragment = (ProgressDialogFragment.Companion).newInstance()
+        addPhotoBottomDialogFragment = (AddPhotoBottomDialogFragment.Companion).newInstance()
     }
 
     override fun onDetach() {
@@ -196,7 +199,7 @@ open class BaseFragment : Fragment() {
         // handled.
         if (!onToolbarClick(it) && it.id == R.id.ivBack) {
             if(activity!=null && activity is HomeTabActivity){
-                activity.hideKeyboard()
+                hideKeyboard(activity)
                 (activity as HomeTabActivity).onBackPressed()
             }else{
                 onBackPressed()
@@ -214,16 +217,16 @@ open class BaseFragment : Fragment() {
             if(arguments!=null) {
                 if (arguments?.containsKey("withoutbottombar") == true) {
                     if (requireArguments().getBoolean("withoutbottombar")) {
-                        (activity as HomeTabActivity).setBottomViewVisible(false)
+                        (activity as HomeTabActivity).isBottomViewVisible = false
                         (activity as HomeTabActivity).setBottomBarVisibility(false)
                     }else{
-                        (activity as HomeTabActivity).setBottomViewVisible(true)
+                        (activity as HomeTabActivity).isBottomViewVisible = true
                         (activity as HomeTabActivity).setBottomBarVisibility(true)
                     }
                     return
                 }
             }
-            (activity as HomeTabActivity).setBottomViewVisible(true)
+            (activity as HomeTabActivity).isBottomViewVisible = true
             (activity as HomeTabActivity).setBottomBarVisibility(true)
         }
     }

@@ -16,7 +16,7 @@ import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLHandshakeException;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Subclasses get every failure as Settings: the Throwable onError is final and turns the throwable
@@ -69,12 +69,12 @@ public abstract class BaseViewModel extends AndroidViewModel implements Lifecycl
      */
     public final boolean handleGeneralResponse(Settings settings) {
         if (settings != null && settings.isAuthenticationError()) {
-            c_2 eventBus = c_2.b();
+            EventBus eventBus = EventBus.getDefault();
             String message = settings.getMessage();
             if (message == null) {
                 message = "Session has expired please login again";
             }
-            eventBus.g(new TokenExpire(message));
+            eventBus.post(new TokenExpire(message));
             return true;
         }
         return false;

@@ -764,7 +764,7 @@ class HomeTabActivity : BaseActivity(), BaseFragment.FragmentNavigation,
             // The date part of the version label comes from a fixed timestamp, so it is the same
             // on every run.
             val date = Date(1668608582442L)
-            tvVersion.text = "${getString(R.string.version)} " + "${getVersion(this)} (${
+            tvVersion.text = "${getString(R.string.version)} " + "${getVersion()} (${
                 date.formatDate("dd/MM/yyyy")
             })"
 

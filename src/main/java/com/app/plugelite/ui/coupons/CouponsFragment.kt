@@ -389,7 +389,7 @@ class CouponsFragment : BaseFragment(), Permission.PermissionCallback {
 
         // Permission request, listeners and the initial API call run only on the first load. A
         // reloaded view skips them and keeps its existing state.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             overrideToolbar(requireView().findViewById(R.id.customToolbar))
             val permissionRequest = Permission.PermissionBuilder(
                 arrayOf(

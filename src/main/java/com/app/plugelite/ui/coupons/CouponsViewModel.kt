@@ -10,6 +10,8 @@ import com.app.plugelite.data.hb.Settings
 import com.app.plugelite.data.model.response.Category
 import com.app.plugelite.data.model.response.GetTabs
 import com.app.plugelite.data.remote.RetrofitUtils
+import com.app.plugelite.data.remote.categoryListUsingCoroutines
+import com.app.plugelite.data.remote.getEventTabs
 import com.app.plugelite.ui.core.BaseViewModel
 import com.app.plugelite.utility.extension.checkInternetConnected
 import java.util.ArrayList
@@ -186,11 +188,11 @@ class CouponsViewModel(app: Application) : BaseViewModel(app) {
             try {
                 coroutineScope {
                     val eventTagDeferred = async {
-                        RetrofitUtils.webServices.getEventTabs()
+                        RetrofitUtils.getWebServices().getEventTabs()
                     }
                     Log.d(tag, "event tabs  list  api  Started")
                     val eventCategoryDeferred = async {
-                        RetrofitUtils.webServices.categoryListUsingCoroutines(eventCategoryParams)
+                        RetrofitUtils.getWebServices().categoryListUsingCoroutines(eventCategoryParams)
                     }
                     Log.d(tag, "category  list  api  Started")
 

@@ -20,10 +20,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import b.a.a.c_2
-import b.a.a.d
-import b.a.a.g_2
-import b.a.a.i.b_2
+import com.takusemba.spotlight.OnTargetListener
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
+import com.takusemba.spotlight.shape.RoundedRectangle
 import com.app.plugelite.MainApplication
 import com.app.plugelite.R
 import com.app.plugelite.data.hb.Settings
@@ -76,7 +76,7 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
     private var searchText = ""
     private var filterCategory = ""
 
-    var spotlight: d? = null
+    var spotlight: Spotlight? = null
 
     companion object {
         fun getInstance(
@@ -231,7 +231,7 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
                                     generalList.addAll(it.data!!)
 
                                     // The entry animation plays only on the first load.
-                                    if (this.isFirstTimeLoad()) {
+                                    if (this.isFirstTimeLoad) {
                                         view!!.findViewById<CustomRecyclerView>(R.id.rvGeneral).runLayoutAnimation(
                                             R.anim.layout_animation_from_bottom
                                         )
@@ -540,7 +540,7 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
     }
 
     override fun onBackPressed(): Boolean {
-        spotlight?.a()
+        spotlight?.finish()
         return super.onBackPressed()
     }
 
@@ -554,7 +554,7 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
     }
 
     fun showTutorials() {
-        val spotlights = ArrayList<g_2>()
+        val spotlights = ArrayList<Target>()
         if (!PrefUtil.getPreference(
                 requireActivity(),
                 PrefUtil.IS_COUPON_LIST_SEARCH_TUTORIAL_SHOWED,
@@ -570,24 +570,24 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
             binding.tvDes.text = getString(R.string.tutorial_search_coupon_des)
             // The values passed are the search bar's height and width, each plus 40. For example,
             // a 100 x 300 px bar gives 140 and 340.
-            val searchTarget = g_2.a()
-                .b(view!!.findViewById<RelativeLayout>(R.id.rlGeneralOfferSearch))
-                .f(
-                    b_2(
+            val searchTarget = Target.Builder()
+                .setAnchor(view!!.findViewById<RelativeLayout>(R.id.rlGeneralOfferSearch))
+                .setShape(
+                    RoundedRectangle(
                         view!!.findViewById<RelativeLayout>(R.id.rlGeneralOfferSearch).height.toFloat() + 40f,
                         view!!.findViewById<RelativeLayout>(R.id.rlGeneralOfferSearch).width.toFloat() + 40f,
                         resources.getDimension(R.dimen._30sdp)
                     )
                 )
-                .c(
-                    b.a.a.h.c_2(
+                .setEffect(
+                    com.takusemba.spotlight.effet.RippleEffect(
                         0f,
                         view!!.findViewById<RelativeLayout>(R.id.rlGeneralOfferSearch).width.toFloat() / 2,
                         Color.argb(30, 255, 255, 255)
                     )
                 )
-                .e(binding.root)
-                .d(object : c_2 {
+                .setOverlay(binding.root)
+                .setOnTargetListener(object : OnTargetListener {
                     override fun onStarted() {
 
                     }
@@ -595,7 +595,7 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
                     override fun onEnded() {
 
                     }
-                }).a()
+                }).build()
 
             spotlights.add(searchTarget)
 
@@ -608,7 +608,7 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
                     PrefUtil.IS_COUPON_LIST_SEARCH_TUTORIAL_SHOWED,
                     true
                 )
-                spotlight?.b()
+                spotlight?.next()
             }
         }
 
@@ -625,21 +625,21 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
             )
             binding.tvTitle.text = getString(R.string.filter_coupon)
             binding.tvDes.text = getString(R.string.filter_coupon_tutorial_description)
-            val filterTarget = g_2.a()
-                .b(view!!.findViewById<AppCompatImageView>(R.id.ivGeneralOfferFilter))
-                .f(
-                    b.a.a.i.a(
+            val filterTarget = Target.Builder()
+                .setAnchor(view!!.findViewById<AppCompatImageView>(R.id.ivGeneralOfferFilter))
+                .setShape(
+                    com.takusemba.spotlight.shape.Circle(
                         resources.getDimension(R.dimen._18sdp)
                     )
                 )
-                .c(
-                    (b.a.a.h.c_2(
+                .setEffect(
+                    (com.takusemba.spotlight.effet.RippleEffect(
                         0f,
                         resources.getDimension(R.dimen._40sdp),
                         Color.argb(30, 255, 255, 255)
                     ))
                 )
-                .d(object : c_2 {
+                .setOnTargetListener(object : OnTargetListener {
                     override fun onStarted() {
 
                     }
@@ -648,8 +648,8 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
 
                     }
                 })
-                .e(binding.root)
-                .a()
+                .setOverlay(binding.root)
+                .build()
 
             spotlights.add(filterTarget)
 
@@ -660,18 +660,18 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
                     PrefUtil.IS_COUPON_LIST_FILTER_TUTORIAL_SHOWED,
                     true
                 )
-                spotlight?.a()
+                spotlight?.finish()
             }
         }
 
         // Nothing is built when both tutorials have already been marked as shown.
         if (spotlights.size > 0) {
-            val builder = d.a(requireActivity())
-            builder.e(spotlights)
-            builder.c(R.color.spotlightBackground)
-            builder.e = 500L
-            builder.b(DecelerateInterpolator(2f))
-            builder.d(object : b.a.a.b_2 {
+            val builder = Spotlight.Builder(requireActivity())
+            builder.setTargets(spotlights)
+            builder.setBackgroundColorRes(R.color.spotlightBackground)
+            builder.setDuration(500L)
+            builder.setAnimation(DecelerateInterpolator(2f))
+            builder.setOnSpotlightListener(object : com.takusemba.spotlight.OnSpotlightListener {
                 override fun onStarted() {
 
                 }
@@ -680,9 +680,9 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
 
                 }
             })
-            spotlight = builder.a()
+            spotlight = builder.build()
 
-            spotlight?.d()
+            spotlight?.start()
         }
     }
 

@@ -23,8 +23,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import b.a.a.d
-import b.a.a.g_2
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
 
 import com.app.plugelite.MainApplication
 import com.app.plugelite.R
@@ -53,8 +53,8 @@ import com.app.plugelite.utility.extension.runLayoutAnimation
 import com.app.plugelite.utility.views.customrecyclerview.CustomRecyclerView
 import com.app.plugelite.utility.views.customrecyclerview.Paginate
 
-import l.b.a.c_2
-import l.b.a.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -97,7 +97,7 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
     private var selectedOfferPosition: Int = 0
     private var eventId: String = ""
     private var eventTitle: String = ""
-    var spotlight: d? = null
+    var spotlight: Spotlight? = null
 
     companion object {
         /**
@@ -234,8 +234,8 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
                     selectedOffer?.favourite = "1"
                 }
                 eventAdapter?.notifyItemChanged(selectedOfferPosition, selectedOffer)
-                c_2.b().g(RefreshEvent(RefreshEvent.REFRESH_HOME_EXTRA_PERKS))
-                c_2.b().g(RefreshEvent(RefreshEvent.REFRESH_AFFILIATE_COUPONS))
+                EventBus.getDefault().post(RefreshEvent(RefreshEvent.REFRESH_HOME_EXTRA_PERKS))
+                EventBus.getDefault().post(RefreshEvent(RefreshEvent.REFRESH_AFFILIATE_COUPONS))
             } else if (it.settings!!.success == Settings.FAILURE) {
                 it.settings!!.message.showSnackBar(
                     requireActivity(), SNAKBAR_TYPE_ERROR
@@ -422,7 +422,7 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
     }
 
     override fun onBackPressed(): Boolean {
-        spotlight?.a()
+        spotlight?.finish()
         return super.onBackPressed()
     }
 
@@ -496,7 +496,7 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: RefreshEvent) {
         when (event.event) {
             RefreshEvent.REFRESH_EXTRA_PERKS -> {
@@ -511,7 +511,7 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
     }
 
     fun showTutorials() {
-        val targets = ArrayList<g_2>()
+        val targets = ArrayList<Target>()
 
 
         // Each tutorial step is added only while its preference flag is unset. The flag is written
@@ -524,35 +524,35 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
             overlayLayout.tvDes.text = (getString(R.string.tutorial_search_coupon_des))
 
             // Target builder: anchor view, rounded shape, highlight effect, overlay and listener
-            val targetBuilder = g_2.a()
-            targetBuilder.b(requireView().findViewById<RelativeLayout>(R.id.rlEventOfferSearch))
-            targetBuilder.f(
-                b.a.a.i.b_2(
+            val targetBuilder = Target.Builder()
+            targetBuilder.setAnchor(requireView().findViewById<RelativeLayout>(R.id.rlEventOfferSearch))
+            targetBuilder.setShape(
+                com.takusemba.spotlight.shape.RoundedRectangle(
                     requireView().findViewById<RelativeLayout>(R.id.rlEventOfferSearch).height.toFloat() + 40F,
                     requireView().findViewById<RelativeLayout>(R.id.rlEventOfferSearch).width.toFloat() + 40F,
                     resources.getDimension(R.dimen._30sdp)
                 )
             )
-            targetBuilder.c(
-                b.a.a.h.c_2(
+            targetBuilder.setEffect(
+                com.takusemba.spotlight.effet.RippleEffect(
                     0F,
                     requireView().findViewById<RelativeLayout>(R.id.rlEventOfferSearch).width.toFloat() / 2,
                     Color.argb(30, 255, 255, 255)
                 )
             )
-            targetBuilder.e(overlayLayout.root)
-            targetBuilder.d(object : b.a.a.c_2 {
+            targetBuilder.setOverlay(overlayLayout.root)
+            targetBuilder.setOnTargetListener(object : com.takusemba.spotlight.OnTargetListener {
                 override fun onStarted() {
                 }
                 override fun onEnded() {
                 }
             })
-            targets.add(targetBuilder.a())
+            targets.add(targetBuilder.build())
 
             overlayLayout.root.clickWithDebounce(0L) {
                 PrefUtil.setPreference(requireActivity(), PrefUtil.IS_COUPON_LIST_SEARCH_TUTORIAL_SHOWED, true)
                 // move on to the next target
-                spotlight?.b()
+                spotlight?.next()
             }
         }
 
@@ -563,31 +563,31 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
             overlayLayout.tvDes.text = (getString(R.string.filter_coupon_tutorial_description))
 
             // Target builder: anchor view, circle shape, highlight effect, overlay and listener
-            val targetBuilder = g_2.a()
-            targetBuilder.b(requireView().findViewById<AppCompatImageView>(R.id.ivEventOfferFilter))
-            targetBuilder.f(
-                b.a.a.i.a(resources.getDimension(R.dimen._18sdp))
+            val targetBuilder = Target.Builder()
+            targetBuilder.setAnchor(requireView().findViewById<AppCompatImageView>(R.id.ivEventOfferFilter))
+            targetBuilder.setShape(
+                com.takusemba.spotlight.shape.Circle(resources.getDimension(R.dimen._18sdp))
             )
-            targetBuilder.c(
-                b.a.a.h.c_2(
+            targetBuilder.setEffect(
+                com.takusemba.spotlight.effet.RippleEffect(
                     0F,
                     resources.getDimension(R.dimen._40sdp),
                     Color.argb(30, 255, 255, 255)
                 )
             )
-            targetBuilder.e(overlayLayout.root)
-            targetBuilder.d(object : b.a.a.c_2 {
+            targetBuilder.setOverlay(overlayLayout.root)
+            targetBuilder.setOnTargetListener(object : com.takusemba.spotlight.OnTargetListener {
                 override fun onStarted() {
                 }
                 override fun onEnded() {
                 }
             })
-            targets.add(targetBuilder.a())
+            targets.add(targetBuilder.build())
 
             overlayLayout.root.clickWithDebounce(0L) {
                 PrefUtil.setPreference(requireContext(), PrefUtil.IS_COUPON_LIST_FILTER_TUTORIAL_SHOWED, true)
                 // last target, close the spotlight
-                spotlight?.a()
+                spotlight?.finish()
             }
         }
 
@@ -595,19 +595,19 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
         // field keeps its earlier value, or null if none was built.
         if (targets.size > 0) {
             // Spotlight builder: targets, background colour, duration, interpolator and listener
-            val spotlightBuilder = d.a(requireActivity())
-            spotlightBuilder.e(targets)
-            spotlightBuilder.c(R.color.spotlightBackground)
-            spotlightBuilder.e = 0L
-            spotlightBuilder.b(DecelerateInterpolator(2f))
-            spotlightBuilder.d(object : b.a.a.b_2 {
+            val spotlightBuilder = Spotlight.Builder(requireActivity())
+            spotlightBuilder.setTargets(targets)
+            spotlightBuilder.setBackgroundColorRes(R.color.spotlightBackground)
+            spotlightBuilder.setDuration(0L)
+            spotlightBuilder.setAnimation(DecelerateInterpolator(2f))
+            spotlightBuilder.setOnSpotlightListener(object : com.takusemba.spotlight.OnSpotlightListener {
                 override fun onStarted() {
                 }
                 override fun onEnded() {
                 }
             })
-            spotlight = spotlightBuilder.a()
-            spotlight?.d()
+            spotlight = spotlightBuilder.build()
+            spotlight?.start()
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.util.helpers.Helpers.createToolbarConfig
 import com.app.plugelite.R
 import com.app.plugelite.data.model.eventbus.UpdateCartCount
 import com.app.plugelite.databinding.FragmentDealsBinding
@@ -31,7 +32,7 @@ class DealsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = createOrReloadView(inflater, R.layout.fragment_deals, container)
+        val binding = createOrReloadView<FragmentDealsBinding>(inflater, R.layout.fragment_deals, container)
         return (binding as FragmentDealsBinding).root
     }
 

@@ -11,6 +11,9 @@ import com.app.plugelite.data.model.response.AffiliateStore
 import com.app.plugelite.data.model.response.Category
 import com.app.plugelite.data.model.response.GetTabs
 import com.app.plugelite.data.remote.RetrofitUtils
+import com.app.plugelite.data.remote.categoryListUsingCoroutines
+import com.app.plugelite.data.remote.getAffiliateStoreUsingCoroutines
+import com.app.plugelite.data.remote.getEventTabs
 import com.app.plugelite.ui.core.BaseViewModel
 import com.app.plugelite.utility.extension.checkInternetConnected
 import kotlinx.coroutines.async

@@ -17,11 +17,11 @@ import androidx.core.view.doOnPreDraw
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import b.a.a.d
-import b.a.a.g_2
-import b.a.a.h.c_2
-import b.a.a.i.a
-import b.a.a.i.b_2
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
+import com.takusemba.spotlight.effet.RippleEffect
+import com.takusemba.spotlight.shape.Circle
+import com.takusemba.spotlight.shape.RoundedRectangle
 import com.app.plugelite.MainApplication
 import com.app.plugelite.R
 import com.app.plugelite.data.hb.Settings
@@ -47,7 +47,7 @@ import com.app.plugelite.utility.extension.showSnackBar
 import com.app.plugelite.utility.extension.SNAKBAR_TYPE_ERROR
 import com.app.plugelite.utility.views.customrecyclerview.CustomRecyclerView
 import com.app.plugelite.utility.views.customrecyclerview.Paginate
-import l.b.a.m_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 import org.json.JSONObject
@@ -56,7 +56,7 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
     /**
      * Stays null until showTutorials() finds a pending tutorial.
      */
-    var spotlight: d? = null
+    var spotlight: Spotlight? = null
     /**
      * Pages are counted from 1. Page 1 is the one that replaces the list in the observer.
      */
@@ -232,7 +232,7 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
    * this method call for set adapter in recycler view
    * */
     private fun setAdapter() {
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             requireView().findViewById<CustomRecyclerView>(R.id.rvEvent)
                 .runLayoutAnimation(R.anim.layout_animation_from_bottom)
         }
@@ -426,7 +426,7 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
                     adapter?.notifyItemChanged(selectedEventPosition, selectedEvent)
                     // Broadcasts RefreshEvent.REFRESH_HOME_EVENTS after a favorite change. This
                     // fragment itself reacts only to REFRESH_EVENT.
-                    l.b.a.c_2.b().g(RefreshEvent(RefreshEvent.REFRESH_HOME_EVENTS))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(RefreshEvent(RefreshEvent.REFRESH_HOME_EVENTS))
                 }
                 Settings.FAILURE -> responseModel.settings!!.message.showSnackBar(
                     requireActivity(), SNAKBAR_TYPE_ERROR
@@ -453,7 +453,7 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
      * The spotlight call is skipped when spotlight is null, and base back handling always runs.
      */
     override fun onBackPressed(): Boolean {
-        spotlight?.a()
+        spotlight?.finish()
         return super.onBackPressed()
     }
 
@@ -504,7 +504,7 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
     /**
      * Delivered on the main thread, so the request and UI updates run there.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(refreshEvent: RefreshEvent) {
         if (refreshEvent.event == RefreshEvent.REFRESH_EVENT) {
             callEventListApi(false)
@@ -513,9 +513,9 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Arguments are read only when isFirstTimeLoad() is true. categoryFilter starts as the
+        // Arguments are read only when isFirstTimeLoad is true. categoryFilter starts as the
         // tab's category ids.
-        if (arguments != null && isFirstTimeLoad()) {
+        if (arguments != null && isFirstTimeLoad) {
             affiliateList = requireArguments().getParcelableArrayList("affiliate_list") ?: ArrayList()
             tabDetails = requireArguments().getParcelable("event_tab") ?: GetTabs()
             categoryList = requireArguments().getParcelableArrayList("category_list") ?: ArrayList()
@@ -585,8 +585,8 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
     fun showTutorials() {
         // target is reused for each pending tutorial. targets keeps them in order, search before
         // filter.
-        lateinit var target: g_2
-        val targets = ArrayList<g_2>()
+        lateinit var target: Target
+        val targets = ArrayList<Target>()
 
         // Handle search tutorial
         if (!PrefUtil.getPreference(
@@ -604,27 +604,27 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
             tutorialBinding.tvTitle.text = getString(R.string.search_event)
             tutorialBinding.tvDes.text = getString(R.string.tutorial_search_event_des)
 
-            target = g_2.a().apply {
-                b(requireView().findViewById(R.id.rlSearch))
+            target = Target.Builder().apply {
+                setAnchor(requireView().findViewById(R.id.rlSearch))
                 // The values are the rlSearch height and width, each plus 40f. For example, 100 ×
                 // 300 px gives 140f and 340f.
-                f(
-                    b_2(
+                setShape(
+                    RoundedRectangle(
                         requireView().findViewById<RelativeLayout>(R.id.rlSearch).height + 40f,
                         requireView().findViewById<RelativeLayout>(R.id.rlSearch).width + 40f,
                         resources.getDimension(R.dimen._30sdp)
                     )
                 )
-                c(
-                    c_2(
+                setEffect(
+                    RippleEffect(
                         0f,
                         requireView().findViewById<RelativeLayout>(R.id.rlSearch).width.toFloat() / 2,
                         Color.argb(30, 255, 255, 255)
                     )
                 )
-                e(tutorialBinding.root)
-                d(object :
-                    b.a.a.c_2 {
+                setOverlay(tutorialBinding.root)
+                setOnTargetListener(object :
+                    com.takusemba.spotlight.OnTargetListener {
                     override fun onStarted() {
                         // no-op.
                     }
@@ -633,7 +633,7 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
                         // no-op.
                     }
                 })
-            }.a()
+            }.build()
             targets.add(target)
 
             // The preference is stored on tap, so this tutorial is skipped on later calls.
@@ -643,7 +643,7 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
                     PrefUtil.IS_EVENT_LIST_SEARCH_TUTORIAL_SHOWED,
                     true
                 )
-                spotlight?.b()
+                spotlight?.next()
             }
         }
 
@@ -663,19 +663,19 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
             tutorialBinding.tvTitle.text = getString(R.string.filter_event)
             tutorialBinding.tvDes.text = getString(R.string.filter_event_tutorial_description)
 
-            target = g_2.a().apply {
-                b(requireView().findViewById(R.id.ivFilter))
-                f(a(resources.getDimension(R.dimen._18sdp)))
-                c(
-                    c_2(
+            target = Target.Builder().apply {
+                setAnchor(requireView().findViewById(R.id.ivFilter))
+                setShape(Circle(resources.getDimension(R.dimen._18sdp)))
+                setEffect(
+                    RippleEffect(
                         0f,
                         resources.getDimension(R.dimen._40sdp),
                         Color.argb(30, 255, 255, 255)
                     )
                 )
-                e(tutorialBinding.root)
-                d(object :
-                    b.a.a.c_2 {
+                setOverlay(tutorialBinding.root)
+                setOnTargetListener(object :
+                    com.takusemba.spotlight.OnTargetListener {
                     override fun onStarted() {
                         // no-op.
                     }
@@ -684,7 +684,7 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
                         // no-op.
                     }
                 })
-            }.a()
+            }.build()
             targets.add(target)
 
             // Stored under its own key, so the filter tutorial can still appear after the search
@@ -695,19 +695,19 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
                     PrefUtil.IS_EVENT_LIST_FILTER_TUTORIAL_SHOWED,
                     true
                 )
-                spotlight?.a()
+                spotlight?.finish()
             }
         }
 
         // A spotlight is created only when at least one tutorial is still pending, otherwise
         // spotlight keeps its previous value.
         if (targets.size > 0) {
-            spotlight = d.a(requireActivity()).apply {
-                e(targets)
-                c(R.color.spotlightBackground)
-                e = 0L
-                b(DecelerateInterpolator(2f))
-                d(object : b.a.a.b_2 {
+            spotlight = Spotlight.Builder(requireActivity()).apply {
+                setTargets(targets)
+                setBackgroundColorRes(R.color.spotlightBackground)
+                setDuration(0L)
+                setAnimation(DecelerateInterpolator(2f))
+                setOnSpotlightListener(object : com.takusemba.spotlight.OnSpotlightListener {
                     override fun onStarted() {
                         // no-op.
                     }
@@ -716,8 +716,8 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
                         // no-op.
                     }
                 })
-            }.a()
-            spotlight?.d()
+            }.build()
+            spotlight?.start()
         }
     }
 }

@@ -57,7 +57,7 @@ class GiftCardDetailsFragment : BaseFragment() {
         // Any status other than SUCCESS or AUTHENTICATION_ERROR only hides the progress dialog.
         // The response settings are asserted non-null.
         getViewModel().giftCardRepository.giftDetailsResponseMutableLiveData.observe(this) { apiResponse ->
-            getBaseActivity().showProgressDialog(false)
+            baseActivity.showProgressDialog(false)
             when (apiResponse.settings!!.success) {
                 Settings.SUCCESS -> {
                     if (apiResponse.data != null) {
@@ -77,7 +77,7 @@ class GiftCardDetailsFragment : BaseFragment() {
     }
 
     private fun callGiftDetailsApi(flag: Boolean) {
-        getBaseActivity().showProgressDialog(flag)
+        baseActivity.showProgressDialog(flag)
         val hashMap = HashMap<String, String>()
         hashMap["giftcard_id"] = uGiftVoucherId
         // Sends an empty user id when none is stored.
@@ -99,7 +99,7 @@ class GiftCardDetailsFragment : BaseFragment() {
 
         // The toolbar and the request run only on the first load. Later onViewCreated calls keep
         // the loaded data and skip the request.
-        if (isFirstTimeLoad()){
+        if (isFirstTimeLoad){
             overrideToolbar(requireView().findViewById<CustomToolbar>(R.id.customToolbar))
 
             // Throws if the fragment was not built through getInstance.

@@ -48,7 +48,7 @@ class GiftCardListFragment:BaseFragment(), Paginate.Callbacks {
     override fun attachObserver() {
         super.attachObserver()
         getViewModel().giftCardRepository.getGiftCardResponseMutableLiveData.observe(this) { apiResponse ->
-            getBaseActivity().showProgressDialog(false)
+            baseActivity.showProgressDialog(false)
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefreshGiftCard).isRefreshing = false
             // A nextPage of "1" means more pages exist. Any other value, including null, marks the
             // list as fully loaded. This is computed for every status.
@@ -107,7 +107,7 @@ class GiftCardListFragment:BaseFragment(), Paginate.Callbacks {
         }
     }
     private fun callGiftCardListApi(flag:Boolean){
-        getBaseActivity().showProgressDialog(flag)
+        baseActivity.showProgressDialog(flag)
         val hashMap = HashMap<String, String>()
         // Page indexes start at 1. For example, the first load-more sends page_index "2".
         hashMap["page_index"]=pageIndex.toString()
@@ -132,7 +132,7 @@ class GiftCardListFragment:BaseFragment(), Paginate.Callbacks {
         // The toolbar is set on every view creation. The request and listeners are set up only on
         // the first load.
         overrideToolbar(requireView().findViewById<CustomToolbar>(R.id.customToolbar))
-        if (isFirstTimeLoad()){
+        if (isFirstTimeLoad){
             initComponent()
             setOnClickListeners()
         }
@@ -151,7 +151,7 @@ class GiftCardListFragment:BaseFragment(), Paginate.Callbacks {
                 // bottom bar.
                 R.id.cl_main -> {
                     pushFragment(
-                        GiftCardDetailsFragment.getInstance(bean.uGiftVoucherId)
+                        GiftCardDetailsFragment.getInstance(bean.uGiftVoucherId!!)
                             .withToolbarConfig(
                                 Helpers.createToolbarConfig(true)
                                     .setTitle(getString(R.string.gift_card))).withoutBottomBar())

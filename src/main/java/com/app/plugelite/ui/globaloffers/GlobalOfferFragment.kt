@@ -170,8 +170,8 @@ class GlobalOfferFragment : BaseFragment(), Permission.PermissionCallback {
             showGlobalOfferInfoBottomSheet()
         }
         // The toolbar, permission request, tab listener and API call are set up only when
-        // isFirstTimeLoad() is true.
-        if (isFirstTimeLoad()) {
+        // isFirstTimeLoad is true.
+        if (isFirstTimeLoad) {
             overrideToolbar(requireView().findViewById(R.id.customToolbar))
 
             (activity as HomeTabActivity).requestAppPermissions(
@@ -223,7 +223,7 @@ class GlobalOfferFragment : BaseFragment(), Permission.PermissionCallback {
         val params = HashMap<String, String>()
 
         // A missing user id is sent as an empty string.
-        params["user_id"] = PrefUtil.getPreference(requireActivity(), PrefUtil.UserId, "") ?: ""
+        params["user_id"] = PrefUtil.getPreference(requireActivity(), PrefUtil.USER_ID, "") ?: ""
 
 
         getViewModel().callTagsAndCategoriesApi(params)
@@ -235,8 +235,8 @@ class GlobalOfferFragment : BaseFragment(), Permission.PermissionCallback {
         if (locationHelper == null) locationHelper = LocationHelper2(requireActivity())
         locationHelper!!.fetchSingleLocation {
             // The latest fix is kept on the application object for use outside this screen.
-            MainApplication.getMainAppContext().currentLatitude = it.latitude
-            MainApplication.getMainAppContext().currentLongitude = it.longitude
+            MainApplication.mainAppContext.currentLatitude = it.latitude
+            MainApplication.mainAppContext.currentLongitude = it.longitude
         }
     }
 
@@ -244,7 +244,7 @@ class GlobalOfferFragment : BaseFragment(), Permission.PermissionCallback {
         globalOfferViewPagerAdapter = ViewPagerAdapter(childFragmentManager)
         // The "All" page always sits at position 0, with an empty GetTabs and every loaded
         // category.
-        globalOfferViewPagerAdapter!!.addFragment(ItemGlobalOfferFragment.getInstance(GetTabs(), categoryList.map { it.copy() }), "All")
+        globalOfferViewPagerAdapter!!.addFragment(ItemGlobalOfferFragment.getInstance(GetTabs(), ArrayList(categoryList.map { it.copy() })), "All")
         // Each tab gets copies of the categories whose ids it lists
         for (i in 0 until tabsList.size) {
             val getTabs = tabsList[i]
@@ -259,7 +259,7 @@ class GlobalOfferFragment : BaseFragment(), Permission.PermissionCallback {
                 }
             }
             // Each page gets its own copies, so the pages do not share Category objects.
-            globalOfferViewPagerAdapter?.addFragment(ItemGlobalOfferFragment.getInstance(getTabs, categoryList.map { it.copy() }), getTabs.homepageTabTitle)
+            globalOfferViewPagerAdapter?.addFragment(ItemGlobalOfferFragment.getInstance(getTabs, ArrayList(categoryList.map { it.copy() })), getTabs.homepageTabTitle)
         }
         requireView().findViewById<ViewPager>(R.id.vwPagerGlobalOffer).adapter = globalOfferViewPagerAdapter
         requireView().findViewById<TabLayout>(R.id.tabLayoutCategories).setupWithViewPager(requireView().findViewById(R.id.vwPagerGlobalOffer))

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import app.util.helpers.Helpers.createToolbarConfig
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -63,7 +64,7 @@ class ItemGlobalOfferFragment : BaseFragment(), Paginate.Callbacks, View.OnClick
     override fun attachObserver() {
         super.attachObserver()
 
-        getViewModel().getOfferRepository().couponListResponseMutableLiveData.observe(this) { model ->
+        getViewModel().offerRepository.couponListResponseMutableLiveData.observe(this) { model ->
             baseActivity.showProgressDialog(false)
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefreshGlobalOffer).isRefreshing =
                 false
@@ -143,7 +144,7 @@ class ItemGlobalOfferFragment : BaseFragment(), Paginate.Callbacks, View.OnClick
             isGeneralLoading = false
         }
 
-        getViewModel().getOfferRepository().categoryListResponseMutableLiveData.observe(this) { model ->
+        getViewModel().offerRepository.categoryListResponseMutableLiveData.observe(this) { model ->
             when (model.settings!!.success) {
                 Settings.SUCCESS -> {
                     // Appends to categoryList, which may already hold the categories passed in the
@@ -201,7 +202,7 @@ class ItemGlobalOfferFragment : BaseFragment(), Paginate.Callbacks, View.OnClick
                 if (model.offer_lat.isNotEmpty() && model.offer_long.isNotEmpty()) {
                     val uri = "http://maps.google.com/maps?q=loc:" + model.offer_lat + "," + model.offer_long
                     try {
-                        startActivity(uri.openMap())
+                        startActivity(openMap(uri))
                     } catch (ex: Exception) {
                     }
                 }
@@ -258,7 +259,7 @@ class ItemGlobalOfferFragment : BaseFragment(), Paginate.Callbacks, View.OnClick
     private fun showFilterBottomSheet() {
         val filterFragment =
             FilterBottomFragment.getInstance(true, categoryList, ArrayList(), ArrayList())
-        filterFragment.setListener { categoryIdsSelected, affiliateIdsSelected, sortBy, isMostView, fromDate, toDate ->
+        filterFragment.listener = { categoryIdsSelected, affiliateIdsSelected, sortBy, isMostView, fromDate, toDate ->
             filterCategory = categoryIdsSelected.ifEmpty { tabCategoryFilter }
             generalPageIndex = 1
             callGeneralOfferListApi(true)

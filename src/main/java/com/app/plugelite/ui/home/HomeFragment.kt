@@ -25,10 +25,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
-import b.a.a.b_2
-import b.a.a.c_2
-import b.a.a.d
-import b.a.a.g_2
+import com.takusemba.spotlight.OnSpotlightListener
+import com.takusemba.spotlight.OnTargetListener
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
 import com.app.plugelite.MainApplication
 import com.app.plugelite.R
 import com.app.plugelite.data.hb.Settings
@@ -919,47 +919,47 @@ class HomeFragment : BaseFragment(), Permission.PermissionCallback {
         tutorialBinding.tvTitle.text = getString(R.string.cart)
         tutorialBinding.tvDes.text = getString(R.string.tutorial_cart_des)
         // Spotlight target around the toolbar's cart icon
-        val targetBuilder = g_2.a()
-        targetBuilder.b(requireView().findViewById<CustomToolbar>(R.id.customToolbar).binding?.ivCart!!)
-        targetBuilder.f(b.a.a.i.a(resources.getDimension(R.dimen._26sdp)))
-        targetBuilder.c(
-            b.a.a.h.c_2(
+        val targetBuilder = Target.Builder()
+        targetBuilder.setAnchor(requireView().findViewById<CustomToolbar>(R.id.customToolbar).binding?.ivCart!!)
+        targetBuilder.setShape(com.takusemba.spotlight.shape.Circle(resources.getDimension(R.dimen._26sdp)))
+        targetBuilder.setEffect(
+            com.takusemba.spotlight.effet.RippleEffect(
                 0f,
                 resources.getDimension(R.dimen._51sdp),
                 Color.argb(30, 255, 255, 255)
             )
         )
-        targetBuilder.e(tutorialBinding.root)
-        targetBuilder.d(object : c_2 {
+        targetBuilder.setOverlay(tutorialBinding.root)
+        targetBuilder.setOnTargetListener(object : OnTargetListener {
             override fun onEnded() {/*Unused*/
             }
 
             override fun onStarted() {/*Unused*/
             }
         })
-        val target = targetBuilder.a()
+        val target = targetBuilder.build()
 
-        val spotlightBuilder = d.a(requireActivity())
-        spotlightBuilder.f(target)
-        spotlightBuilder.c(R.color.spotlightBackground)
-        spotlightBuilder.e = 0L
+        val spotlightBuilder = Spotlight.Builder(requireActivity())
+        spotlightBuilder.setTargets(target)
+        spotlightBuilder.setBackgroundColorRes(R.color.spotlightBackground)
+        spotlightBuilder.setDuration(0L)
         // A factor of 2 gives a stronger ease-out than the default factor of 1.
-        spotlightBuilder.b(DecelerateInterpolator(2f))
-        spotlightBuilder.d(object : b_2 {
+        spotlightBuilder.setAnimation(DecelerateInterpolator(2f))
+        spotlightBuilder.setOnSpotlightListener(object : OnSpotlightListener {
             override fun onEnded() {/*Unused*/
             }
 
             override fun onStarted() {/*Unused*/
             }
         })
-        val spotlight = spotlightBuilder.a()
+        val spotlight = spotlightBuilder.build()
 
-        spotlight.d()
+        spotlight.start()
         // The flags are written only after the user taps the tutorial view. Storing
         // IS_ALL_HOME_TUTORIAL_COMPLETED stops the parallelApiCallingEnded observer from starting
         // the tutorial chain again.
         tutorialBinding.root.clickWithDebounce(0L) {
-            spotlight.a()
+            spotlight.finish()
             PrefUtil.setPreference(
                 requireContext(),
                 PrefUtil.IS_CART_TUTORIAL_SHOWED,
@@ -1031,44 +1031,44 @@ class HomeFragment : BaseFragment(), Permission.PermissionCallback {
         tutorialBinding.tvTitle.text = getString(R.string.menu)
         tutorialBinding.tvDes.text = getString(R.string.tutorial_menu_des)
         // Spotlight target around the toolbar's menu icon
-        val targetBuilder = g_2.a()
-        targetBuilder.b(requireView().findViewById<CustomToolbar>(R.id.customToolbar).binding?.ivMenu!!)
-        targetBuilder.f(b.a.a.i.a(resources.getDimension(R.dimen._26sdp)))
-        targetBuilder.c(
-            b.a.a.h.c_2(
+        val targetBuilder = Target.Builder()
+        targetBuilder.setAnchor(requireView().findViewById<CustomToolbar>(R.id.customToolbar).binding?.ivMenu!!)
+        targetBuilder.setShape(com.takusemba.spotlight.shape.Circle(resources.getDimension(R.dimen._26sdp)))
+        targetBuilder.setEffect(
+            com.takusemba.spotlight.effet.RippleEffect(
                 0f,
                 resources.getDimension(R.dimen._51sdp),
                 Color.argb(30, 255, 255, 255)
             )
         )
-        targetBuilder.e(tutorialBinding.root)
-        targetBuilder.d(object : c_2 {
+        targetBuilder.setOverlay(tutorialBinding.root)
+        targetBuilder.setOnTargetListener(object : OnTargetListener {
             override fun onEnded() {/*Unused*/
             }
 
             override fun onStarted() {/*Unused*/
             }
         })
-        val target = targetBuilder.a()
+        val target = targetBuilder.build()
 
-        val spotlightBuilder = d.a(requireActivity())
-        spotlightBuilder.f(target)
-        spotlightBuilder.c(R.color.spotlightBackground)
-        spotlightBuilder.e = 0L
-        spotlightBuilder.b(DecelerateInterpolator(2f))
-        spotlightBuilder.d(object : b_2 {
+        val spotlightBuilder = Spotlight.Builder(requireActivity())
+        spotlightBuilder.setTargets(target)
+        spotlightBuilder.setBackgroundColorRes(R.color.spotlightBackground)
+        spotlightBuilder.setDuration(0L)
+        spotlightBuilder.setAnimation(DecelerateInterpolator(2f))
+        spotlightBuilder.setOnSpotlightListener(object : OnSpotlightListener {
             override fun onEnded() {/*Unused*/
             }
 
             override fun onStarted() {/*Unused*/
             }
         })
-        val spotlight = spotlightBuilder.a()
+        val spotlight = spotlightBuilder.build()
 
-        spotlight.d()
+        spotlight.start()
         // Dismissing the menu tutorial records it and hands over to the activity's next tutorial.
         tutorialBinding.root.clickWithDebounce(0L) {
-            spotlight.a()
+            spotlight.finish()
             PrefUtil.setPreference(
                 requireContext(),
                 PrefUtil.IS_MENU_TUTORIAL_SHOWED,

@@ -37,8 +37,8 @@ class HomeRepository : BaseRepository() {
      * receive.
      */
     fun getBannerList(context: Context) {
-        val call = RetrofitUtils.webServices.bannerList()
-        HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<BannerResponse>> {
+        val call = RetrofitUtils.getWebServices().bannerList()
+        HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<BannerResponse>>() {
             override fun onFailure(code: String?, message: String?) {
                 // onFailure requires a non-null message here, and the failure code is not passed
                 // on.
@@ -74,8 +74,8 @@ class HomeRepository : BaseRepository() {
      * The caller's param map is forwarded unchanged to the event list request.
      */
     fun getEventList(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.eventList(param)
-        HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<Event>> {
+        val call = RetrofitUtils.getWebServices().eventList(param)
+        HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<Event>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForEvent(Settings(Settings.FAILURE, message!!))
             }
@@ -102,8 +102,8 @@ class HomeRepository : BaseRepository() {
     }
 
     fun addFavouriteEvent(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.addFavoriteEvent(param)
-        HBRetrofitCore.call(call, object : HBSuccessCallback<WSGenericResponse<JsonElement>> {
+        val call = RetrofitUtils.getWebServices().addFavoriteEvent(param)
+        HBRetrofitCore.call(call, object : HBSuccessCallback<WSGenericResponse<JsonElement>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForUpdateFavoriteEvent(Settings(Settings.FAILURE, message!!))
             }
@@ -138,8 +138,8 @@ class HomeRepository : BaseRepository() {
      * coupon LiveData. The two favourite actions therefore never overwrite each other's result.
      */
     fun addFavouriteCoupon(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.addFavoriteOffer(param)
-        HBRetrofitCore.call(call, object : HBSuccessCallback<WSGenericResponse<JsonElement>> {
+        val call = RetrofitUtils.getWebServices().addFavoriteOffer(param)
+        HBRetrofitCore.call(call, object : HBSuccessCallback<WSGenericResponse<JsonElement>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForUpdateFavoriteCoupon(Settings(Settings.FAILURE, message!!))
             }
@@ -173,8 +173,8 @@ class HomeRepository : BaseRepository() {
      * same time without one result replacing the other.
      */
     fun getCouponsList(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.getOfferList(param)
-        HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<HomeOfferModel>> {
+        val call = RetrofitUtils.getWebServices().getOfferList(param)
+        HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<HomeOfferModel>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForCouponsOffers(Settings(Settings.FAILURE, message!!))
             }
@@ -205,8 +205,8 @@ class HomeRepository : BaseRepository() {
      * though the request is the same.
      */
     fun getExtraPerksList(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.getOfferList(param)
-        HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<HomeOfferModel>> {
+        val call = RetrofitUtils.getWebServices().getOfferList(param)
+        HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<HomeOfferModel>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForExtraPerks(Settings(Settings.FAILURE, message!!))
             }
@@ -237,8 +237,8 @@ class HomeRepository : BaseRepository() {
      * requires non-null data.
      */
     fun addUserExtraPerk(context: Context, param: HashMap<String, String>) {
-        val call = RetrofitUtils.webServices.addUserEventOffer(param)
-        HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<AddUserEventOfferResponse>> {
+        val call = RetrofitUtils.getWebServices().addUserEventOffer(param)
+        HBRetrofitCore.call(call, object : HBSuccessCallback<WSListResponse<AddUserEventOfferResponse>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForAddUserExtraPerk(Settings(Settings.FAILURE, message!!))
             }

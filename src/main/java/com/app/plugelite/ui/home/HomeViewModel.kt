@@ -10,6 +10,9 @@ import com.app.plugelite.data.hb.Settings
 import com.app.plugelite.data.model.response.Event
 import com.app.plugelite.data.model.response.HomeOfferModel
 import com.app.plugelite.data.remote.RetrofitUtils
+import com.app.plugelite.data.remote.eventListUsingCoroutines
+import com.app.plugelite.data.remote.eventOfferListUsingCoroutines
+import com.app.plugelite.data.remote.generalOfferListUsingCoroutines
 import com.app.plugelite.ui.core.BaseViewModel
 import com.app.plugelite.utility.extension.checkInternetConnected
 import kotlinx.coroutines.async

@@ -54,9 +54,9 @@ class LoyaltyPointsAndRewardsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The toolbar override and click listeners are set only when isFirstTimeLoad() is true.
+        // The toolbar override and click listeners are set only when isFirstTimeLoad is true.
         // Later view creations skip them.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             val customToolbar =
                 requireView().findViewById<CustomToolbar>(R.id.customToolbar)
             overrideToolbar(customToolbar)

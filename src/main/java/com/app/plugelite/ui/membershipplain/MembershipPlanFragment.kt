@@ -57,7 +57,7 @@ class MembershipPlanFragment : BaseFragment(), View.OnClickListener {
         val map = HashMap<String, String>()
         // A missing user id is sent as an empty string, not left out.
         map["user_id"] = PrefUtil.getPreference(requireActivity(), PrefUtil.USER_ID, "") ?: ""
-        viewModel.getSubscriptionPlanList(map = map)
+        viewModel.getSubscriptionPlanList(map)
     }
 
     /**
@@ -92,7 +92,7 @@ class MembershipPlanFragment : BaseFragment(), View.OnClickListener {
 
         // The view is reused when it is reloaded, so the toolbar, layout manager, listeners and
         // first fetch are set up only once.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             overrideToolbar(requireView().findViewById(R.id.customToolbar))
             requireView().findViewById<RecyclerView>(R.id.rvSubscription).layoutManager = LinearLayoutManager(requireActivity())
             setOnClickListeners()
@@ -120,7 +120,7 @@ class MembershipPlanFragment : BaseFragment(), View.OnClickListener {
         bottomSheetDialogFragment.show(childFragmentManager, "Custom Bottom Sheet")
         // Validation uses the subscription stored when Apply was tapped, so that tap must come
         // before this callback.
-        bottomSheetDialogFragment.setCardSetDeliveryListener { _deliveryType, _deliveryLocation, _deliVeryChargers ->
+        bottomSheetDialogFragment.cardSetDeliveryListener = { _deliveryType, _deliveryLocation, _deliVeryChargers ->
             deliveryType = _deliveryType
             deliveryLocation = _deliveryLocation
             deliVeryChargers = _deliVeryChargers
@@ -134,7 +134,7 @@ class MembershipPlanFragment : BaseFragment(), View.OnClickListener {
 
 
     private fun setPlanData() {
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             // The entry animation plays only on the first load, not after a refresh.
             requireView().findViewById<RecyclerView>(R.id.rvSubscription).runLayoutAnimation(R.anim.layout_animation_from_bottom)
         }
@@ -285,7 +285,7 @@ class MembershipPlanFragment : BaseFragment(), View.OnClickListener {
                 if (model.data != null) {
                     pushFragment(
                         SubscriptionPaymentFragment.getInstance(
-                            subscription, subscriptionPlanResponse?.isSubscribed,
+                            subscription!!, subscriptionPlanResponse?.isSubscribed,
                             deliVeryChargers, deliveryType, deliveryLocation,
                             requireView().findViewById<AppCompatTextView>(R.id.tvMonthly).isSelected
                         ).withToolbarConfig(ToolbarConfig().setShowBackBtn(true)

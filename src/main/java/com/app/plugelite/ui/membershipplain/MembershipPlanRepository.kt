@@ -26,16 +26,16 @@ class MembershipPlanRepository: BaseRepository() {
      * These four LiveData are the only outputs of this class. The notify methods are public, so
      * callers can publish results such as offline errors without sending a request.
      */
-    var planListResponseMutableLiveData = MutableLiveData<ObserverModel<ArrayList<SubscriptionPlanResponse?>?>>()
+    var planListResponseMutableLiveData = MutableLiveData<ObserverModel<ArrayList<SubscriptionPlanResponse>>>()
     var clientTokenResponseMutableLiveData = MutableLiveData<ObserverModel<ArrayList<ClientToken?>?>>()
-    var validateMemberShipResponseMutableLiveData = MutableLiveData<ObserverModel<JsonElement?>?>()
+    var validateMemberShipResponseMutableLiveData = MutableLiveData<ObserverModel<JsonElement?>>()
     var processSubscriptionPaymentnonceResponseMutableLiveData = MutableLiveData<ObserverModel<ArrayList<SubscriptionPaymentConfirmationResponse?>?>>()
 
     fun getClientToken(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(
                 RetrofitUtils.getWebServices().getclientToken(param),
-                object : HBSuccessCallback<WSListResponse<ClientToken?>?>() {
-                    override fun onSuccess(response: WSListResponse<ClientToken?>?) {
+                object : HBSuccessCallback<WSListResponse<ClientToken?>>() {
+                    override fun onSuccess(response: WSListResponse<ClientToken?>) {
                         // A response counts as success only when settings.success equals
                         // Settings.SUCCESS. A null response or null settings throws here and
                         // publishes nothing.
@@ -63,8 +63,8 @@ class MembershipPlanRepository: BaseRepository() {
     fun getSubscriptionPlanList(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(
                 RetrofitUtils.getWebServices().getSubscriptionPlan(param),
-                object : HBSuccessCallback<WSListResponse<SubscriptionPlanResponse?>?>() {
-                    override fun onSuccess(response: WSListResponse<SubscriptionPlanResponse?>?) {
+                object : HBSuccessCallback<WSListResponse<SubscriptionPlanResponse>>() {
+                    override fun onSuccess(response: WSListResponse<SubscriptionPlanResponse>) {
                         if (response!!.settings!!.success == Settings.SUCCESS) {
                             notifyObserverForPlan(response.settings, response.data!!)
                         } else {
@@ -83,8 +83,8 @@ class MembershipPlanRepository: BaseRepository() {
     fun processSubscriptionPaymentNonce(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(
                 RetrofitUtils.getWebServices().processSubscriptionPaymentNonce(param),
-                object : HBSuccessCallback<WSListResponse<SubscriptionPaymentConfirmationResponse?>?>() {
-                    override fun onSuccess(response: WSListResponse<SubscriptionPaymentConfirmationResponse?>?) {
+                object : HBSuccessCallback<WSListResponse<SubscriptionPaymentConfirmationResponse?>>() {
+                    override fun onSuccess(response: WSListResponse<SubscriptionPaymentConfirmationResponse?>) {
                         if (response!!.settings!!.success == Settings.SUCCESS) {
                             notifyObserverForProcessSubscriptionPaymentnonce(response.settings, response.data!!)
                         } else {
@@ -104,8 +104,8 @@ class MembershipPlanRepository: BaseRepository() {
     fun validateMemberShip(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(
                 RetrofitUtils.getWebServices().validateUserMembership(param),
-                object : HBSuccessCallback<WSGenericResponse<JsonElement?>?>() {
-                    override fun onSuccess(response: WSGenericResponse<JsonElement?>?) {
+                object : HBSuccessCallback<WSGenericResponse<JsonElement?>>() {
+                    override fun onSuccess(response: WSGenericResponse<JsonElement?>) {
                         if (response!!.settings!!.success == Settings.SUCCESS) {
                             notifyObserverForValidateMemberShip(response.settings, response.data!!)
                         } else {
@@ -139,8 +139,8 @@ class MembershipPlanRepository: BaseRepository() {
         clientTokenResponseMutableLiveData.value = observerParams
     }
 
-    fun notifyObserverForPlan(settings: Settings? = Settings(), data: ArrayList<SubscriptionPlanResponse?>? = null) {
-        val observerParams = ObserverModel<ArrayList<SubscriptionPlanResponse?>?>()
+    fun notifyObserverForPlan(settings: Settings? = Settings(), data: ArrayList<SubscriptionPlanResponse>? = null) {
+        val observerParams = ObserverModel<ArrayList<SubscriptionPlanResponse>>()
         observerParams.settings = settings
         observerParams.data = data
         planListResponseMutableLiveData.value = observerParams

@@ -19,7 +19,7 @@ class OtherServiceRepository : BaseRepository() {
     var otherServiceListMutableLiveData = MutableLiveData<ObserverModel<ArrayList<OtherServices>>>()
 
     fun getOtherServiceList(context: Context, hashMap: HashMap<String, String>) {
-        HBRetrofitCore.call(RetrofitUtils.webServices.getOtherServiceList(hashMap),
+        HBRetrofitCore.call(RetrofitUtils.getWebServices().getOtherServiceList(hashMap),
             object : HBSuccessCallback<WSListResponse<OtherServices>>() {
                 override fun onSuccess(wsListResponse: WSListResponse<OtherServices>) {
                     // Anything other than SUCCESS, including a null success flag, is re-sent as

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.util.helpers.Helpers.createToolbarConfig
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -61,7 +62,7 @@ class OtherServicesFragment : BaseFragment(),Paginate.Callbacks {
                             otherServiceList.clear()
                             otherServiceList.addAll(it.data!!)
 
-                            if (isFirstTimeLoad()){
+                            if (isFirstTimeLoad){
                                 rvOtherServices.runLayoutAnimation(R.anim.layout_animation_from_bottom)
                             }
 
@@ -117,9 +118,7 @@ class OtherServicesFragment : BaseFragment(),Paginate.Callbacks {
         baseActivity.showProgressDialog(showProgress)
         val hashMap = HashMap<String,String>()
         // A missing stored user id is sent as an empty string, not omitted.
-        hashMap["user_id"] = with(PrefUtil) {
-            requireContext().getPreferenceFromContext(PrefUtil.PREF_USER_ID, "")
-        } ?: ""
+        hashMap["user_id"] = PrefUtil.getPreferenceFromContext(requireContext(), PrefUtil.USER_ID, "") ?: ""
         hashMap["page_index"] = page_index.toString()
         viewModel.callOtherServicesList(hashMap)
     }
@@ -196,7 +195,7 @@ class OtherServicesFragment : BaseFragment(),Paginate.Callbacks {
 
         // The toolbar and layout manager are set up only on first load. The fetch below runs on
         // every view creation.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
 
             overrideToolbar(customToolbar)
 
@@ -230,7 +229,7 @@ class OtherServicesFragment : BaseFragment(),Paginate.Callbacks {
                 pushFragment(
                     CartFragment()
                         .withToolbarConfig(
-                            createToolbarConfig().setTitle(getString(R.string.cart))
+                            createToolbarConfig(true).setTitle(getString(R.string.cart))
                                 .setShowCartBtn(false)
                         )
                         .withoutBottomBar()

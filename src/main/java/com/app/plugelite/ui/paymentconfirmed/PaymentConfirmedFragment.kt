@@ -77,7 +77,7 @@ class PaymentConfirmedFragment : BaseFragment(), Permission.PermissionCallback {
 
     override fun attachObserver() {
         super.attachObserver()
-        viewModel.paymentConfirmRepository.eventOdersDetailsResponseMutableLiveData.observe(this) {
+        viewModel.getPaymentConfirmRepository().eventOdersDetailsResponseMutableLiveData.observe(this) {
             // The content becomes visible for any response, including failures.
             requireView().findViewById<NestedScrollView>(R.id.svMain).visibility = View.VISIBLE
             when (it.settings?.success) {
@@ -91,7 +91,7 @@ class PaymentConfirmedFragment : BaseFragment(), Permission.PermissionCallback {
                             orderEventTicketList.addAll(eventTicketBundle.orderEventTickets)
                             // The entry animation runs only on the first load, not when the view
                             // is reused.
-                            if (isFirstTimeLoad()) {
+                            if (isFirstTimeLoad) {
                                 runLayoutAnimation(
                                     requireView().findViewById(R.id.rvOrderEventTickets),
                                     R.anim.layout_animation_from_bottom
@@ -150,7 +150,7 @@ class PaymentConfirmedFragment : BaseFragment(), Permission.PermissionCallback {
 
         }
 
-        viewModel.paymentConfirmRepository.getAffiliateSettingsResponseMutableLiveData.observe(this) {
+        viewModel.getPaymentConfirmRepository().getAffiliateSettingsResponseMutableLiveData.observe(this) {
             // Hidden for every outcome, which also ends the dialog left open by a successful
             // order-details response.
             baseActivity?.showProgressDialog(false)
@@ -224,7 +224,7 @@ class PaymentConfirmedFragment : BaseFragment(), Permission.PermissionCallback {
         }
         // The layout manager and the order request are set up once. Listeners are attached on
         // every call.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             overrideToolbar(requireView().findViewById(R.id.customToolbar))
             requireView().findViewById<RecyclerView>(R.id.rvOrderEventTickets).layoutManager =
                 LinearLayoutManager(requireContext())

@@ -4,6 +4,11 @@ import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 
+import app.util.helpers.Helpers.createObserverModel
+import app.util.helpers.Helpers.getListResponseMessage
+import app.util.helpers.Helpers.getListResponseSuccess
+import app.util.helpers.Helpers.getResponseMessage
+import app.util.helpers.Helpers.getResponseSuccess
 import com.app.plugelite.R
 import com.app.plugelite.data.hb.HBRetrofitCore
 import com.app.plugelite.data.hb.HBSuccessCallback
@@ -100,7 +105,7 @@ class PaymentConfirmedRepository : BaseRepository() {
         ) {
         // The model carries both status and data, so observers must check the status before
         // reading data.
-        val eventOdersDetailsResponse = createObserverModel(settings =  settings)
+        val eventOdersDetailsResponse: ObserverModel<EventOrderDetails> = createObserverModel(null, null, 3, null, settings)
         eventOdersDetailsResponse.data = eventOrder
         // Setting value must run on the main thread, and observers get only the latest model.
         eventOdersDetailsResponseMutableLiveData.value = eventOdersDetailsResponse
@@ -111,7 +116,7 @@ class PaymentConfirmedRepository : BaseRepository() {
         affiliateSettings: ArrayList<GetAffiliateSettings>? = null,
 
         ) {
-        val affiliateSettingsResponseModel = createObserverModel(settings = settings)
+        val affiliateSettingsResponseModel: ObserverModel<ArrayList<GetAffiliateSettings>> = createObserverModel(null, null, 3, null, settings)
         affiliateSettingsResponseModel.data = affiliateSettings
         getAffiliateSettingsResponseMutableLiveData.value = affiliateSettingsResponseModel
     }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import app.util.helpers.Helpers.createToolbarConfig
 import com.app.plugelite.R
 import com.app.plugelite.data.hb.ObserverModel
 import com.app.plugelite.data.hb.Settings
@@ -75,7 +76,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
 
         // The profile request and click wiring run only on first load and only for a logged-in
         // user; otherwise the menu rows keep no click listeners.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             if (PrefUtil.getPreference(
                     requireActivity(),
                     PrefUtil.IS_LOGGED_IN,
@@ -132,8 +133,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
 
         val paramObject = HashMap<String, String>()
         // An absent stored user id becomes an empty string, and the request is still sent.
-        paramObject["user_id"] = getPreferenceFromActivity(
-            PrefUtil,
+        paramObject["user_id"] = PrefUtil.getPreferenceFromActivity(
             requireActivity(), ""
         ) ?: ""
 
@@ -211,7 +211,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
         // destroyed.
         viewModel.profileRepository.profileMutableData.observe(
             this
-        ) { profileModel: ObserverModel ->
+        ) { profileModel: ObserverModel<User> ->
 
             baseActivity?.showProgressDialog(false)
             // Settings values other than these four change nothing beyond hiding the progress

@@ -215,7 +215,7 @@ class LoyaltyRewardsFragment : BaseFragment() {
         }
     }
 
-    private fun handleAddUserRewards(model: ObserverModel<Any>) {
+    private fun handleAddUserRewards(model: ObserverModel<*>) {
         when (model.settings!!.success) {
             Settings.SUCCESS -> {
 
@@ -314,17 +314,17 @@ class LoyaltyRewardsFragment : BaseFragment() {
         var filterItemModel = FilterItem()
         filterItemModel.value = "Eligible"
         filterItemModel.displayName = resources.getString(R.string.eligible)
-        filterItemModel.selected = true
+        filterItemModel.isSelected = true
         filterItem.add(filterItemModel)
         filterItemModel = FilterItem()
         filterItemModel.value = "Active,Claimed"
         filterItemModel.displayName = resources.getString(R.string.bookmarked)
-        filterItemModel.selected = false
+        filterItemModel.isSelected = false
         filterItem.add(filterItemModel)
         filterItemModel = FilterItem()
         filterItemModel.value = "Redeemed,Expired"
         filterItemModel.displayName = resources.getString(R.string.archived)
-        filterItemModel.selected = false
+        filterItemModel.isSelected = false
         filterItem.add(filterItemModel)
     }
 

@@ -66,7 +66,7 @@ class LoyaltyStampOutPointsFragment : BaseFragment() {
     @SuppressLint("UseRequireInsteadOfGet")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             setLayoutManager()
         }
         getData()
@@ -126,7 +126,7 @@ class LoyaltyStampOutPointsFragment : BaseFragment() {
                         if (pageIndex == 1) {
                             rewardsWiseStampOutList.clear()
                             rewardsWiseStampOutList.addAll(data)
-                            if (isFirstTimeLoad()) {
+                            if (isFirstTimeLoad) {
                                 requireView().findViewById<RecyclerView>(R.id.rvRewardsWiseStampCount)
                                     .runLayoutAnimation(R.anim.layout_animation_from_bottom)
                             }

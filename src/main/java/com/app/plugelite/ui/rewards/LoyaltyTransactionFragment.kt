@@ -102,7 +102,7 @@ class LoyaltyTransactionFragment : BaseFragment() {
         // A missing affiliate id is sent as an empty string rather than left out.
         map["affiliate_id"] = affiliateId?: ""
         map["page_index"]=pageIndex.toString()
-        map["user_id"] = PrefUtil.getPreference(requireActivity(), "") ?: ""
+        map["user_id"] = PrefUtil.getUserId(requireActivity(), "") ?: ""
         viewModel.getUserPointsTransactions(map)
     }
 
@@ -144,7 +144,7 @@ class LoyaltyTransactionFragment : BaseFragment() {
         // observer registered in attachObserver.
         callLoyaltyTransactionApi(true)
         // The layout manager is attached only on first load, and loadMore depends on it.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             layoutManager = LinearLayoutManager(activity)
             requireView().findViewById<RecyclerView>(R.id.rvUserPointsTransaction).layoutManager = layoutManager
         }

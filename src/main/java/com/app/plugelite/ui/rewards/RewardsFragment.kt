@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.util.helpers.Helpers.createToolbarConfig
 import com.app.plugelite.R
 import com.app.plugelite.data.hb.Settings
 import com.app.plugelite.data.local.PrefUtil
@@ -172,7 +173,7 @@ class RewardsFragment : BaseFragment() {
             // An empty location URL makes this tap do nothing.
             if (selectedAffiliate.storeLocationUrl.isNotEmpty()) {
                 try {
-                    startActivity(selectedAffiliate.storeLocationUrl.openMap())
+                    startActivity(openMap(selectedAffiliate.storeLocationUrl))
                 } catch (e: Exception) {
                     Toast.makeText(
                         requireContext(),
@@ -222,11 +223,11 @@ class RewardsFragment : BaseFragment() {
         } else if (currentTab == TAB_TERMS_AND_CONDITIONS) {
             // This tab is built from the terms text rather than the affiliate id.
             loyaltyTermAndConditionsFragment =
-                LoyaltyTermAndConditionsFragment.getInstance(selectedAffiliate.loyaltyTerms)
+                (LoyaltyTermAndConditionsFragment.Companion).getInstance(selectedAffiliate.loyaltyTerms)
                     .withBottomBar() as LoyaltyTermAndConditionsFragment
             replaceFragment(
                 loyaltyTermAndConditionsFragment!!,
-                LoyaltyTermAndConditionsFragment.javaClass.simpleName,
+                (LoyaltyTermAndConditionsFragment.Companion).javaClass.simpleName,
                 requireView().findViewById<AppCompatTextView>(R.id.tvTermsAndConditions),
                 requireView().findViewById<LinearLayout>(R.id.llTermsAndConditionsTab)
             )
@@ -266,7 +267,7 @@ class RewardsFragment : BaseFragment() {
                         affiliatelist = (response.data as ArrayList<AffiliatePointWise>?)!!
                         // The first affiliate is selected by default. selectedAffiliate is set
                         // before setTab below, so the rewards tab loads this affiliate.
-                        affiliatelist[0].selected = true
+                        affiliatelist[0].isSelected = true
                         itemAffiliateClick(affiliatelist[0])
                         selectedAffiliate = affiliatelist[0]
 
@@ -352,9 +353,9 @@ class RewardsFragment : BaseFragment() {
 
         overrideToolbar(requireView().findViewById(R.id.customToolbar))
         baseActivity.updateCartCount()
-        // Listeners, the layout manager and the first fetch are set up only when isFirstTimeLoad()
+        // Listeners, the layout manager and the first fetch are set up only when isFirstTimeLoad
         // is true. The refresh colour and refresh listener below are applied on every call.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             setOnClickListners()
 
 
@@ -404,7 +405,7 @@ class RewardsFragment : BaseFragment() {
         val params: HashMap<String, String> = HashMap()
         // Falls back to an empty user id when none is stored.
         params["user_id"] =
-            requireActivity().getPreferenceFromActivity(PrefUtil, PrefUtil.USER_ID, "") ?: ""
+            PrefUtil.getPreferenceFromActivity(requireActivity(), PrefUtil.USER_ID, "") ?: ""
         viewModel.callAffiliatePointWiseList(params)
     }
 
@@ -456,7 +457,7 @@ class RewardsFragment : BaseFragment() {
                     slide.addTarget(requireView().findViewById<RelativeLayout>(R.id.rlAffiliateSearch))
                     TransitionManager.beginDelayedTransition(requireView().findViewById<RelativeLayout>(R.id.rlAffiliateSearch), slide)
                     requireView().findViewById<RelativeLayout>(R.id.rlAffiliateSearch).visibility = View.GONE
-                    requireActivity().hideKeyboard()
+                    hideKeyboard(requireActivity())
                 } else {
                     val slide = Slide(Gravity.END)
                     slide.duration = 600

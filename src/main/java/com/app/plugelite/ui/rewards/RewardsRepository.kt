@@ -112,7 +112,7 @@ class RewardsRepository {
      * throwable and reports the generic somethig_wrong string. Only the SUCCESS branch sets data,
      * and every other path leaves it null.
      */
-    fun addUserRewards(context: Context, param: HashMap<String, String?>) {
+    fun addUserRewards(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(
             RetrofitUtils.getWebServices().addUserRewards(param),
             object : HBSuccessCallback<WSListResponse<JsonElement>>() {
@@ -151,7 +151,7 @@ class RewardsRepository {
      * Same three outcomes as addUserRewards, published to affiliateListResponseMutableLiveData. A
      * non-success reply is rebuilt with Settings.FAILURE.
      */
-    fun getAffiliateList(context: Context, param: HashMap<String, String?>) {
+    fun getAffiliateList(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(
             RetrofitUtils.getWebServices().getAffiliateWisePoints(param),
             object : HBSuccessCallback<WSListResponse<AffiliatePointWise>>() {
@@ -187,7 +187,7 @@ class RewardsRepository {
      * A non-success reply here is forwarded as the server's own settings object. Its success value
      * reaches observers unchanged instead of being replaced by Settings.FAILURE.
      */
-    fun getAffiliateRewardsList(context: Context, param: HashMap<String, String?>) {
+    fun getAffiliateRewardsList(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(
             RetrofitUtils.getWebServices().getAffiliateRewards(param),
             object : HBSuccessCallback<WSListResponse<RewardsResponse>>() {
@@ -220,7 +220,7 @@ class RewardsRepository {
      * rewardsWiseStampOutListResponseMutableLiveData. A non-success reply is rebuilt with
      * Settings.FAILURE.
      */
-    fun getRewardsWiseStamptOutList(context: Context, param: HashMap<String, String?>) {
+    fun getRewardsWiseStamptOutList(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(
             RetrofitUtils.getWebServices().getRewardsWiseStampout(param),
             object : HBSuccessCallback<WSListResponse<RewardsWiseStampoutResponse>>() {
@@ -258,7 +258,7 @@ class RewardsRepository {
      * userPointsTransactionsListResponseMutableLiveData. A non-success reply is rebuilt with
      * Settings.FAILURE.
      */
-    fun getUserPointsTransactionList(context: Context, param: HashMap<String, String?>) {
+    fun getUserPointsTransactionList(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(
             RetrofitUtils.getWebServices().getUserPointsTransactions(param),
             object : HBSuccessCallback<WSListResponse<UserPointsTransactions>>() {
@@ -295,7 +295,7 @@ class RewardsRepository {
      * Handles a non-success reply like getAffiliateRewardsList: the server's settings pass through
      * as sent and data stays null.
      */
-    fun getUserRewardsList(context: Context, param: HashMap<String, String?>) {
+    fun getUserRewardsList(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(
             RetrofitUtils.getWebServices().getUserRewards(param),
             object : HBSuccessCallback<WSListResponse<UserRewardResponse>>() {

@@ -24,7 +24,7 @@ class RewardsViewModel(app: Application) : BaseViewModel(app) {
             loyaltyRepository.notifyObserverForAffiliateRewards(
                     Settings(
                             Settings.NETWORK_ERROR,
-                            (application as MainApplication).getString(R.string.somethig_wrong)
+                            getApplication<MainApplication>().getString(R.string.somethig_wrong)
                     )
             )
         }
@@ -37,7 +37,7 @@ class RewardsViewModel(app: Application) : BaseViewModel(app) {
             loyaltyRepository.notifyObserverForUserRewards(
                     Settings(
                             Settings.NETWORK_ERROR,
-                            (application as MainApplication).getString(R.string.somethig_wrong)
+                            getApplication<MainApplication>().getString(R.string.somethig_wrong)
                     )
             )
         }
@@ -50,7 +50,7 @@ class RewardsViewModel(app: Application) : BaseViewModel(app) {
             loyaltyRepository.notifyObserverForAffiliate(
                     Settings(
                             Settings.NETWORK_ERROR,
-                            (application as MainApplication).getString(R.string.somethig_wrong)
+                            getApplication<MainApplication>().getString(R.string.somethig_wrong)
                     )
             )
         }
@@ -67,7 +67,7 @@ class RewardsViewModel(app: Application) : BaseViewModel(app) {
             loyaltyRepository.notifyObserverForUserReward(
                     Settings(
                             Settings.NETWORK_ERROR,
-                            (application as MainApplication).getString(R.string.somethig_wrong)
+                            getApplication<MainApplication>().getString(R.string.somethig_wrong)
                     )
             )
         }
@@ -80,7 +80,7 @@ class RewardsViewModel(app: Application) : BaseViewModel(app) {
             loyaltyRepository.notifyObserverForUserPointsTransaction(
                     Settings(
                             Settings.NETWORK_ERROR,
-                            (application as MainApplication).getString(R.string.somethig_wrong)
+                            getApplication<MainApplication>().getString(R.string.somethig_wrong)
                     )
             )
         }
@@ -93,7 +93,7 @@ class RewardsViewModel(app: Application) : BaseViewModel(app) {
             loyaltyRepository.notifyObserverForRewardsStamptOut(
                     Settings(
                             Settings.NETWORK_ERROR,
-                            (application as MainApplication).getString(R.string.somethig_wrong)
+                            getApplication<MainApplication>().getString(R.string.somethig_wrong)
                     )
             )
         }

@@ -17,7 +17,7 @@ class StaticPageRepository : BaseRepository() {
 
 	fun getStatePages(context: Context, param: HashMap<String, String>) {
 		HBRetrofitCore.call(
-			RetrofitUtils.webServices.getStaticPageContent(param),
+			RetrofitUtils.getWebServices().getStaticPageContent(param),
 			object : HBSuccessCallback<WSListResponse<StaticPage>>() {
 
 				override fun onFailure(url: String?, message: String?) {

@@ -13,34 +13,34 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.k.a.a;
+import com.app.plugelite.utility.FragmentPermission;
 
 import com.app.plugelite.R;
 import com.app.plugelite.databinding.LayoutAddPhotoBottomsheetBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import h.s.c.f_2;
-import h.s.c.j_2;
-import h.s.c.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet that offers camera or gallery as the photo source. Each option is gated by its own
- * instance of a, and both instances are built in init().
+ * FragmentPermission, and both instances are built in init().
  */
 public final class AddPhotoBottomDialogFragment extends BottomSheetDialogFragment {
     public static final Companion Companion = new Companion(null);
     private LayoutAddPhotoBottomsheetBinding binding;
-    private a permissionCamera;
-    private a permissionWriteExternalStorage;
+    private FragmentPermission permissionCamera;
+    private FragmentPermission permissionWriteExternalStorage;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -55,14 +55,14 @@ public final class AddPhotoBottomDialogFragment extends BottomSheetDialogFragmen
 
     /**
      * Runs from onCreateView after binding is inflated. If binding is null, the click listeners
-     * are skipped, but both a instances and their callbacks are still set.
+     * are skipped, but both FragmentPermission instances and their callbacks are still set.
      */
     private final void init() {
         // Each instance gets its own request code, 101 or 102, because onRequestPermissionsResult
         // hands every result to both of them.
-        this.permissionCamera = new a(this, new String[]{Manifest.permission.CAMERA}, 101);
+        this.permissionCamera = new FragmentPermission(this, new String[]{Manifest.permission.CAMERA}, 101);
         // The gallery option is gated on READ_EXTERNAL_STORAGE, whatever the field name says.
-        this.permissionWriteExternalStorage = new a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 102);
+        this.permissionWriteExternalStorage = new FragmentPermission(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 102);
 
         LayoutAddPhotoBottomsheetBinding layoutAddPhotoBottomsheetBinding = this.binding;
         if (layoutAddPhotoBottomsheetBinding != null) {
@@ -70,14 +70,14 @@ public final class AddPhotoBottomDialogFragment extends BottomSheetDialogFragmen
             if (linearLayout != null) {
 
                 linearLayout.setOnClickListener(view -> {
-                    j_2.f(this, "this$0");
-                    a permissionCamera = this.permissionCamera;
+                    Intrinsics.checkNotNullParameter(this, "this$0");
+                    FragmentPermission permissionCamera = this.permissionCamera;
                     if (permissionCamera != null) {
                         // CameraPickAction opens the picker and then dismisses this sheet.
-                        permissionCamera.d(new CameraPickAction(this));
+                        permissionCamera.runWithPermission(new CameraPickAction(this));
                     } else {
                         // This branch never returns normally, because throw null always throws.
-                        j_2.n("permissionCamera");
+                        Intrinsics.throwUninitializedPropertyAccessException("permissionCamera");
                         throw null;
                     }
                 });
@@ -90,13 +90,13 @@ public final class AddPhotoBottomDialogFragment extends BottomSheetDialogFragmen
             if (llPickImage != null) {
 
                 llPickImage.setOnClickListener(view -> {
-                    j_2.f(this, "this$0");
-                    a permissionWriteExternalStorage = this.permissionWriteExternalStorage;
+                    Intrinsics.checkNotNullParameter(this, "this$0");
+                    FragmentPermission permissionWriteExternalStorage = this.permissionWriteExternalStorage;
                     if (permissionWriteExternalStorage != null) {
                         // GalleryPickAction opens the picker and then dismisses this sheet.
-                        permissionWriteExternalStorage.d(new GalleryPickAction(this));
+                        permissionWriteExternalStorage.runWithPermission(new GalleryPickAction(this));
                     } else {
-                        j_2.n("permissionWriteExternalStorage");
+                        Intrinsics.throwUninitializedPropertyAccessException("permissionWriteExternalStorage");
                         throw null;
                     }
                 });
@@ -105,15 +105,15 @@ public final class AddPhotoBottomDialogFragment extends BottomSheetDialogFragmen
 
         // Both callbacks are assigned before onCreateView returns the view, so they are in place
         // before any click can happen.
-        a permissionCamera = this.permissionCamera;
+        FragmentPermission permissionCamera = this.permissionCamera;
         if (permissionCamera != null) {
-            final class CameraPermissionCallback extends k_2 implements Function1 {
+            final class CameraPermissionCallback extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object obj) {
                     // The argument must be a Boolean; any other value fails the cast or the
                     // unboxing.
                     invoke(((Boolean) obj).booleanValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -123,7 +123,7 @@ public final class AddPhotoBottomDialogFragment extends BottomSheetDialogFragmen
                 public final void invoke(boolean needsManualPermission) {
                     if (needsManualPermission) {
                         String string = AddPhotoBottomDialogFragment.this.getString(R.string.need_permisssion_message);
-                        j_2.e(string, "getString(R.string.need_permisssion_message)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.need_permisssion_message)");
                         AddPhotoBottomDialogFragment.this.showManualPermissionDialog(string);
                     }
                 }
@@ -133,26 +133,26 @@ public final class AddPhotoBottomDialogFragment extends BottomSheetDialogFragmen
                 }
             }
             CameraPermissionCallback cameraCallback = new CameraPermissionCallback();
-            j_2.f(cameraCallback, "callback");
-            permissionCamera.i = cameraCallback;
+            Intrinsics.checkNotNullParameter(cameraCallback, "callback");
+            permissionCamera.onDenied = cameraCallback;
         } else {
-            j_2.n("permissionCamera");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionCamera");
             throw null;
         }
 
-        a permissionWriteExternalStorage = this.permissionWriteExternalStorage;
+        FragmentPermission permissionWriteExternalStorage = this.permissionWriteExternalStorage;
         if (permissionWriteExternalStorage != null) {
-            final class StoragePermissionCallback extends k_2 implements Function1 {
+            final class StoragePermissionCallback extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object obj) {
                     invoke(((Boolean) obj).booleanValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(boolean needsManualPermission) {
                     if (needsManualPermission) {
                         String string = AddPhotoBottomDialogFragment.this.getString(R.string.need_permisssion_message);
-                        j_2.e(string, "getString(R.string.need_permisssion_message)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.need_permisssion_message)");
                         AddPhotoBottomDialogFragment.this.showManualPermissionDialog(string);
                     }
                 }
@@ -162,10 +162,10 @@ public final class AddPhotoBottomDialogFragment extends BottomSheetDialogFragmen
                 }
             }
             StoragePermissionCallback storageCallback = new StoragePermissionCallback();
-            j_2.f(storageCallback, "callback");
-            permissionWriteExternalStorage.i = storageCallback;
+            Intrinsics.checkNotNullParameter(storageCallback, "callback");
+            permissionWriteExternalStorage.onDenied = storageCallback;
         } else {
-            j_2.n("permissionWriteExternalStorage");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionWriteExternalStorage");
             throw null;
         }
     }
@@ -176,35 +176,35 @@ public final class AddPhotoBottomDialogFragment extends BottomSheetDialogFragmen
     private final void showManualPermissionDialog(String str) {
         DialogUtil dialogUtil = DialogUtil.INSTANCE;
         FragmentActivity requireActivity = requireActivity();
-        j_2.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         dialogUtil.showAlertDialogAction(requireActivity, str, new DialogUtil.IL() {
             public void onCancel(boolean isCanceled) {
             }
 
             public void onSuccess() {
                 // The camera prompt and the storage prompt both come here. They use
-                // permissionCamera only for the Context returned by b().
-                a permissionCamera2 = AddPhotoBottomDialogFragment.this.permissionCamera;
+                // permissionCamera only for the Context returned by getContext().
+                FragmentPermission permissionCamera2 = AddPhotoBottomDialogFragment.this.permissionCamera;
                 if (permissionCamera2 != null) {
-                    permissionCamera2.b();
+                    permissionCamera2.getContext();
                     // Opens this app's system settings page
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                     StringBuilder builder = new StringBuilder("package:");
-                    Context packageContext = permissionCamera2.b();
-                    j_2.c(packageContext);
+                    Context packageContext = permissionCamera2.getContext();
+                    Intrinsics.checkNotNull(packageContext);
                     intent.setData(Uri.parse(builder.append(packageContext.getPackageName()).toString()));
                     // New task, no history, excluded from recents
                     intent.addFlags(268435456);
                     intent.addFlags(1073741824);
                     intent.addFlags(8388608);
-                    Context launchContext = permissionCamera2.b();
-                    j_2.c(launchContext);
+                    Context launchContext = permissionCamera2.getContext();
+                    Intrinsics.checkNotNull(launchContext);
                     launchContext.startActivity(intent);
                     return;
                 }
-                j_2.n("permissionCamera");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionCamera");
                 throw null;
             }
         }, getString(R.string.settings), getString(R.string.cancel));
@@ -216,7 +216,7 @@ public final class AddPhotoBottomDialogFragment extends BottomSheetDialogFragmen
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is not attached to viewGroup here; the framework adds the returned root itself.
         this.binding = LayoutAddPhotoBottomsheetBinding.inflate(layoutInflater, viewGroup, false);
         // init() must come after inflation, because it reads binding to attach the click
@@ -233,22 +233,22 @@ public final class AddPhotoBottomDialogFragment extends BottomSheetDialogFragmen
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        j_2.f(permissions, "permissions");
-        j_2.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Each instance receives every result, whatever its request code.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        a permissionCamera = this.permissionCamera;
+        FragmentPermission permissionCamera = this.permissionCamera;
         if (permissionCamera != null) {
-            permissionCamera.c(requestCode, permissions, grantResults);
-            a permissionWriteExternalStorage = this.permissionWriteExternalStorage;
+            permissionCamera.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            FragmentPermission permissionWriteExternalStorage = this.permissionWriteExternalStorage;
             if (permissionWriteExternalStorage != null) {
-                permissionWriteExternalStorage.c(requestCode, permissions, grantResults);
+                permissionWriteExternalStorage.onRequestPermissionsResult(requestCode, permissions, grantResults);
             } else {
-                j_2.n("permissionWriteExternalStorage");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionWriteExternalStorage");
                 throw null;
             }
         } else {
-            j_2.n("permissionCamera");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionCamera");
             throw null;
         }
     }

@@ -6,13 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 
-import h.s.b.a;
-import h.s.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import i.a.a.a.e_2;
-import i.a.a.a.f_2;
-import i.a.a.a.g_2;
-import i.a.a.a.h_2;
+import net.alhazmy13.mediapicker.Image.ImageConfig;
+import net.alhazmy13.mediapicker.Image.ImagePicker.ComperesLevel;
+import net.alhazmy13.mediapicker.Image.ImagePicker.Extension;
+import net.alhazmy13.mediapicker.Image.ImagePicker.Mode;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -25,7 +25,7 @@ import net.alhazmy13.mediapicker.Image.ImageActivity;
  * Click action for the camera option. It makes sure the pictures folder exists, opens
  * ImageActivity in camera mode, then dismisses the sheet.
  */
-public final class CameraPickAction extends k_2 implements a {
+public final class CameraPickAction extends Lambda implements Function0 {
     public final AddPhotoBottomDialogFragment fragment;
 
     public CameraPickAction(AddPhotoBottomDialogFragment addPhotoBottomDialogFragment) {
@@ -44,19 +44,18 @@ public final class CameraPickAction extends k_2 implements a {
 
         WeakReference weakReference = new WeakReference(this.fragment.getActivity());
         // Picker setup: camera source, PNG output, 800x800
-        e_2 config = new e_2();
-        config.c = h_2.CAMERA;
-        config.b_4 = f_2.MEDIUM;
+        ImageConfig config = new ImageConfig();
+        config.mode = Mode.CAMERA;
+        config.compressLevel = ComperesLevel.MEDIUM;
         // This is the same path string that the mkdirs() step above just created.
-        config.d = String.valueOf(this.fragment.requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES));
-        config.a_4 = g_2.PNG;
-        config.e = 800;
-        config.f = 800;
-        config.g = false;
-        config.i_3 = true;
+        config.directory = String.valueOf(this.fragment.requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+        config.extension = Extension.PNG;
+        config.reqHeight = 800;
+        config.reqWidth = 800;
+        config.allowMultiple = false;
+        config.allowOnlineImages = true;
 
         Context context = (Context) weakReference.get();
-        int i = ImageActivity.a_4;
         Intent pickIntent = new Intent(context, ImageActivity.class);
         pickIntent.putExtra("IMG_CONFIG", config);
         ((Activity) weakReference.get()).startActivityForResult(pickIntent, 42141);
@@ -76,7 +75,7 @@ public final class CameraPickAction extends k_2 implements a {
     public Object invoke() {
 
         launchPicker();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

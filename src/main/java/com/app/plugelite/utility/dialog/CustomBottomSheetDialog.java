@@ -10,8 +10,8 @@ import com.app.plugelite.R;
 import com.app.plugelite.databinding.BottomsheetCustomBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import h.s.c.f_2;
-import h.s.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that shows a title, a message and a close icon.
@@ -39,7 +39,7 @@ public final class CustomBottomSheetDialog extends BottomSheetDialogFragment {
      * Constructor with defaults: bit 2 of {@code defaultsMask} uses the info string as title,
      * bit 4 uses an empty message.
      */
-    public CustomBottomSheetDialog(Context context, String title, String message, int defaultsMask, f_2 defaultConstructorMarker) {
+    public CustomBottomSheetDialog(Context context, String title, String message, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         // Example: a mask of 6 gives the info string as title and "" as message, while a mask of 0
         // passes both values through. context is read only when bit 2 is set.
         this(context, (defaultsMask & 2) != 0 ? context.getString(R.string.info) : title, (defaultsMask & 4) != 0 ? "" : message);
@@ -67,7 +67,7 @@ public final class CustomBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The layout is inflated with no parent, and the viewGroup argument is not used.
         this.binding = BottomsheetCustomBinding.bind(getLayoutInflater().inflate(R.layout.bottomsheet_custom, null));
         BottomsheetCustomBinding bottomsheetCustomBinding = this.binding;
@@ -82,23 +82,23 @@ public final class CustomBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     public void onViewCreated(View view, Bundle bundle) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // binding was set by onCreateView, which runs before this method.
         BottomsheetCustomBinding bottomsheetCustomBinding = this.binding;
-        j_2.c(bottomsheetCustomBinding);
+        Intrinsics.checkNotNull(bottomsheetCustomBinding);
         // A null title or message shows as empty text.
         bottomsheetCustomBinding.tvTitle.setText(this.title);
 
         BottomsheetCustomBinding bottomsheetCustomBinding2 = this.binding;
-        j_2.c(bottomsheetCustomBinding2);
+        Intrinsics.checkNotNull(bottomsheetCustomBinding2);
         bottomsheetCustomBinding2.tvInfo.setText(this.message);
 
         BottomsheetCustomBinding bottomsheetCustomBinding3 = this.binding;
-        j_2.c(bottomsheetCustomBinding3);
+        Intrinsics.checkNotNull(bottomsheetCustomBinding3);
         bottomsheetCustomBinding3.ivCancel.setOnClickListener(view1 -> {
-            j_2.f(this, "this$0");
+            Intrinsics.checkNotNullParameter(this, "this$0");
             // Tapping the close icon is the only dismiss action set up here.
             this.dismiss();
         });

@@ -36,7 +36,7 @@ public final class DialogUtil {
      * that level, so rendering matches across versions.
      */
     @SuppressWarnings("deprecation")
-    private Spanned fromHtml(String html) {
+    private static Spanned fromHtml(String html) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
         } else {
@@ -49,7 +49,7 @@ public final class DialogUtil {
      * why each method adds its own back-key handling and always goes through one of the listed
      * callbacks.
      */
-    private AlertDialog.Builder getBuilder(Context context) {
+    private static AlertDialog.Builder getBuilder(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(false);
         return builder;
@@ -69,7 +69,7 @@ public final class DialogUtil {
         void onWhich(int index);
     }
 
-    public final void ok(Context context, String msg) {
+    public static void ok(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
     }
 
@@ -77,7 +77,7 @@ public final class DialogUtil {
      * Only the two alert overloads without a callback treat msg as HTML. The other methods show it
      * as plain text.
      */
-    public final void alert(Context context, String msg) {
+    public static void alert(Context context, String msg) {
         try {
             AlertDialog.Builder builder = getBuilder(context);
             builder.setMessage(fromHtml(msg));
@@ -99,7 +99,7 @@ public final class DialogUtil {
     }
 
 
-    public final void alert(Context context, String title, String msg) {
+    public static void alert(Context context, String title, String msg) {
         try {
             AlertDialog.Builder builder = getBuilder(context);
             builder.setMessage(fromHtml(msg));
@@ -124,7 +124,7 @@ public final class DialogUtil {
      * No key listener is set, so back leaves this dialog open. Only the OK button closes it, and
      * that calls onSuccess.
      */
-    public final void alert(Context context, String msg, IL il) {
+    public static void alert(Context context, String msg, IL il) {
         try {
             AlertDialog.Builder builder = getBuilder(context);
             builder.setMessage(msg);
@@ -141,7 +141,7 @@ public final class DialogUtil {
     }
 
 
-    public final void confirmDialog(Context context, String msg, String positiveBtnText,
+    public static void confirmDialog(Context context, String msg, String positiveBtnText,
                                     String negativeBtnText, IL il) {
         try {
             AlertDialog.Builder builder = getBuilder(context);
@@ -171,7 +171,7 @@ public final class DialogUtil {
         }
     }
 
-    public final void confirmDialog(Context context, String title, String msg, String positiveBtnText,
+    public static void confirmDialog(Context context, String title, String msg, String positiveBtnText,
                                     String negativeBtnText, IL il) {
         try {
             AlertDialog.Builder builder = getBuilder(context);
@@ -201,7 +201,7 @@ public final class DialogUtil {
         }
     }
 
-    public final void confirmDialog(Context context, String title, String msg, String positiveBtnText,
+    public static void confirmDialog(Context context, String title, String msg, String positiveBtnText,
                                     String negativeBtnText, String neutralBtnText, IL il) {
         try {
             AlertDialog.Builder builder = getBuilder(context);
@@ -240,7 +240,7 @@ public final class DialogUtil {
         }
     }
 
-    public final void confirmDialog(Context context, String msg, IL il) {
+    public static void confirmDialog(Context context, String msg, IL il) {
         try {
             AlertDialog.Builder builder = getBuilder(context);
             builder.setMessage(msg);
@@ -268,7 +268,7 @@ public final class DialogUtil {
         }
     }
 
-    public final void showAlertDialogAction(Activity context, String msg, IL il, String positiveBtnText,
+    public static void showAlertDialogAction(Activity context, String msg, IL il, String positiveBtnText,
                                             String negativeBtnText) {
         try {
             AlertDialog.Builder builder = getBuilder(context);
@@ -297,7 +297,7 @@ public final class DialogUtil {
         }
     }
 
-    public final void showAlertDialogOKCancelWithView(Activity context, View view, IL il, String positiveBtnText,
+    public static void showAlertDialogOKCancelWithView(Activity context, View view, IL il, String positiveBtnText,
                                                       String negativeBtnText) {
         try {
             AlertDialog.Builder builder = getBuilder(context);
@@ -326,7 +326,7 @@ public final class DialogUtil {
         }
     }
 
-    public final void showOptionDialog(Context context, String title, CharSequence[] opsChars,
+    public static void showOptionDialog(Context context, String title, CharSequence[] opsChars,
                                        ILOption il) {
         try {
             // This builder skips getBuilder, so the dialog stays cancelable. An outside touch
@@ -357,7 +357,7 @@ public final class DialogUtil {
      * Unlike the other methods, nothing here is caught, so a failure in layout lookup or show
      * reaches the caller.
      */
-    public final void showCustomDialog(
+    public static void showCustomDialog(
             Activity activity,
             String title,
             String message,

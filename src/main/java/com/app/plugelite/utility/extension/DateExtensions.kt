@@ -38,6 +38,9 @@ fun String.formatDate(inputFormat: String, outputFormat: String): String {
     }
 }
 
+@JvmName("formatDateOf")
+fun formatDate(date: String, inputFormat: String, outputFormat: String): String = date.formatDate(inputFormat, outputFormat)
+
 /**
  * Turns the 24-hour server time into 12-hour form, e.g. "18:05:00" becomes "06:05 PM". Unparseable
  * input is returned as is.
@@ -85,6 +88,9 @@ fun String.getTimeInMillis(dateFormat: SimpleDateFormat): Long {
     }
 }
 
+@JvmName("timeInMillisOf")
+fun getTimeInMillis(date: String, dateFormat: SimpleDateFormat): Long = date.getTimeInMillis(dateFormat)
+
 /**
  * Unparseable input returns false.
  */
@@ -108,6 +114,10 @@ fun String.isThisDateGreaterThenOrEqualWithCurrentDate(dateFormat: String): Bool
     }
     return false
 }
+
+@JvmName("isDateOnOrAfterToday")
+fun isThisDateGreaterThenOrEqualWithCurrentDate(date: String, dateFormat: String): Boolean =
+    date.isThisDateGreaterThenOrEqualWithCurrentDate(dateFormat)
 
 fun showDatePickerDialog(
     context: Context,

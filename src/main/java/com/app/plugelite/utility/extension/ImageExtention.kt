@@ -119,3 +119,6 @@ fun ImageView.loadBannerImage(
 ) {
     Glide.with(this).load(image).placeholder(ContextCompat.getDrawable(context, placeholderDrawable)).into(this)
 }
+
+@JvmName("loadBannerImageInto")
+fun loadBannerImage(imageView: ImageView, context: Context, image: String?) = imageView.loadBannerImage(context, image)

@@ -24,7 +24,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 
-import b.o.a.a.e_2
+import com.andrognito.flashbar.Flashbar
 
 import com.app.plugelite.R
 
@@ -46,6 +46,8 @@ import java.util.regex.Pattern
  */
 val USERNAME_PATTERN = Pattern.compile("(?=.*[A-Za-z])(?=.*[0-9])")
 fun AppCompatEditText.isValidEmail(): Boolean = Patterns.EMAIL_ADDRESS.matcher(text.toString()).matches()
+@JvmName("isValidEmailOf")
+fun isValidEmail(editText: AppCompatEditText): Boolean = editText.isValidEmail()
 /**
  * Only a minimum of 8 characters; unlike the String overload there is no upper bound.
  */
@@ -61,7 +63,7 @@ fun String.isValidStrongPassword(): Boolean = Pattern.compile("((?=.*[!@#\$&^%*]
 fun String.isValidUserName(): Boolean = USERNAME_PATTERN.matcher(this).find()
 
 @SuppressLint("StaticFieldLeak")
-var flashbar: e_2? = null
+var flashbar: Flashbar? = null
 var SNAKBAR_TYPE_SUCCESS = 2
 var SNAKBAR_TYPE_ERROR = 1
 var SNAKBAR_TYPE_MESSAGE = 3
@@ -74,6 +76,8 @@ fun Int.getPx(): Int = (this * Resources.getSystem().displayMetrics.density).toI
  */
 fun Int.getDp(): Int = (this / Resources.getSystem().displayMetrics.density).toInt()
 fun getTrimText(text: AppCompatEditText?): String = text?.text.toString().trim()
+@JvmName("trimmedTextOf")
+fun AppCompatEditText?.getTrimText(): String = getTrimText(this)
 /**
  * Counts every character, including any '+' or spaces; null is never valid.
  */
@@ -116,8 +120,8 @@ fun String.showSnackBar(activity: Activity?, type: Int = SNAKBAR_TYPE_ERROR, dur
         } else if (type == SNAKBAR_TYPE_MESSAGE) {
             color = R.drawable.rounded_corner_purple_light_5
         }
-        val builder = e_2.a(activity)
-            .gravity(e_2.c_2.TOP)
+        val builder = Flashbar.Builder(activity)
+            .gravity(Flashbar.Gravity.TOP)
             .duration(duration)
             .title(activity.getString(R.string.app_name))
             .message(this)
@@ -129,13 +133,18 @@ fun String.showSnackBar(activity: Activity?, type: Int = SNAKBAR_TYPE_ERROR, dur
         }
 
         // Skip while a bar is still showing or being dismissed
-        if (flashbar != null && (flashbar!!.b_4.k!! || flashbar?.b_4?.l!!)) {
+        if (flashbar != null && (flashbar!!.isShowing() || flashbar!!.isShown())) {
             return
         }
         flashbar = builder.build()
         flashbar!!.show()
     }
 }
+
+/** The same snackbar, for callers that pass the message first. */
+@JvmName("showSnackBarOf")
+fun showSnackBar(message: String, activity: Activity?, type: Int = SNAKBAR_TYPE_ERROR, duration: Long = 2000, subTitle: String? = "") =
+    message.showSnackBar(activity, type, duration, subTitle)
 
 @Suppress("DEPRECATION")
 fun setLightStatusBar(view: View, activity: Activity, @ColorRes colorRes: Int) {
@@ -201,6 +210,9 @@ fun checkInternetConnected(context: Context?): Boolean {
     }
     return false
 }
+
+@JvmName("isInternetConnected")
+fun Context?.checkInternetConnected(): Boolean = checkInternetConnected(this)
 
 fun getYoutubeId(youTubeUrl: String?): String? {
     val pattern =

@@ -50,6 +50,9 @@ fun ViewGroup.runLayoutAnimation(layoutResId: Int) {
     scheduleLayoutAnimation()
 }
 
+@JvmName("runLayoutAnimationOf")
+fun runLayoutAnimation(viewGroup: ViewGroup, layoutResId: Int) = viewGroup.runLayoutAnimation(layoutResId)
+
 fun NestedScrollView.scrollToBottom() {
     val bottom: Int = getChildAt(childCount - 1).bottom + paddingBottom
     val sy: Int = scrollY

@@ -9,10 +9,10 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import b.o.a.a.j_2;
+import kotlin.LazyKt;
 
-import h.f_2;
-import h.s.b.a;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class CarouselViewPager extends ViewPager implements ViewPager.PageTransformer {
 
@@ -31,7 +31,7 @@ public final class CarouselViewPager extends ViewPager implements ViewPager.Page
         return ((Number) this.maxTranslateOffsetXDelegate.getValue()).intValue();
     }
 
-    private final f_2 maxTranslateOffsetXDelegate = j_2.X(new a<Integer>() {
+    private final Lazy maxTranslateOffsetXDelegate = LazyKt.lazy(new Function0<Integer>() {
         @Override
         public final Integer invoke() {
             CarouselViewPager pager = CarouselViewPager.this;

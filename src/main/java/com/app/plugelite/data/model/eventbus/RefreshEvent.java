@@ -14,14 +14,14 @@ public final class RefreshEvent {
      * The static block below sets these to 1 through 8, each distinct. Receivers compare the code
      * against them, so they must stay unique.
      */
-    private static final int REFRESH_AFFILIATE_COUPONS;
-    private static final int REFRESH_AFFILIATE_EVENT;
-    private static final int REFRESH_COUPONS;
-    private static final int REFRESH_EVENT;
-    private static final int REFRESH_EXTRA_PERKS;
-    private static final int REFRESH_HOME_COUPONS;
-    private static final int REFRESH_HOME_EVENTS;
-    private static final int REFRESH_HOME_EXTRA_PERKS;
+    public static final int REFRESH_AFFILIATE_COUPONS;
+    public static final int REFRESH_AFFILIATE_EVENT;
+    public static final int REFRESH_COUPONS;
+    public static final int REFRESH_EVENT;
+    public static final int REFRESH_EXTRA_PERKS;
+    public static final int REFRESH_HOME_COUPONS;
+    public static final int REFRESH_HOME_EVENTS;
+    public static final int REFRESH_HOME_EXTRA_PERKS;
     private int event;
     @Nullable
     private String id;

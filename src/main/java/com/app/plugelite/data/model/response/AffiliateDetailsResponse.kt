@@ -3,6 +3,7 @@ package com.app.plugelite.data.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor, and keys
@@ -76,7 +77,7 @@ data class AffiliateDetailsResponse(
         parcel.readString()!!,
         // A presence flag, then the list size and each AffiliateGallery item
         if (parcel.readInt() == 0) null
-        else List(parcel.readInt()) { AffiliateGallery.CREATOR.createFromParcel(parcel) },
+        else List(parcel.readInt()) { parcelableCreator<AffiliateGallery>().createFromParcel(parcel) },
         parcel.readString()!!,
     )
 

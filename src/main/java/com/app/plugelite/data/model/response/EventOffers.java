@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -510,127 +510,127 @@ public final class EventOffers implements Parcelable {
     }
 
     public final void setAffiliateName(String affiliateName) {
-        Intrinsics.f(affiliateName, "<set-?>");
+        Intrinsics.checkNotNullParameter(affiliateName, "<set-?>");
         this.affiliateName = affiliateName;
     }
 
     public final void setAffiliateState(String affiliateState) {
-        Intrinsics.f(affiliateState, "<set-?>");
+        Intrinsics.checkNotNullParameter(affiliateState, "<set-?>");
         this.affiliateState = affiliateState;
     }
 
     public final void setAffiliateStoreName(String affiliateStoreName) {
-        Intrinsics.f(affiliateStoreName, "<set-?>");
+        Intrinsics.checkNotNullParameter(affiliateStoreName, "<set-?>");
         this.affiliateStoreName = affiliateStoreName;
     }
 
     public final void setBannerImage(String bannerImage) {
-        Intrinsics.f(bannerImage, "<set-?>");
+        Intrinsics.checkNotNullParameter(bannerImage, "<set-?>");
         this.bannerImage = bannerImage;
     }
 
     public final void setCategoryName(String categoryName) {
-        Intrinsics.f(categoryName, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryName, "<set-?>");
         this.categoryName = categoryName;
     }
 
     public final void setDiscount(String discount) {
-        Intrinsics.f(discount, "<set-?>");
+        Intrinsics.checkNotNullParameter(discount, "<set-?>");
         this.discount = discount;
     }
 
     public final void setDiscountType(String discountType) {
-        Intrinsics.f(discountType, "<set-?>");
+        Intrinsics.checkNotNullParameter(discountType, "<set-?>");
         this.discountType = discountType;
     }
 
     public final void setEncOfferId(String encOfferId) {
-        Intrinsics.f(encOfferId, "<set-?>");
+        Intrinsics.checkNotNullParameter(encOfferId, "<set-?>");
         this.encOfferId = encOfferId;
     }
 
     public final void setEndDate(String endDate) {
-        Intrinsics.f(endDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(endDate, "<set-?>");
         this.endDate = endDate;
     }
 
     public final void setEventAffiliateId(String eventAffiliateId) {
-        Intrinsics.f(eventAffiliateId, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventAffiliateId, "<set-?>");
         this.eventAffiliateId = eventAffiliateId;
     }
 
     public final void setEventCode(String eventCode) {
-        Intrinsics.f(eventCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventCode, "<set-?>");
         this.eventCode = eventCode;
     }
 
     public final void setEventDescription(String eventDescription) {
-        Intrinsics.f(eventDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventDescription, "<set-?>");
         this.eventDescription = eventDescription;
     }
 
     public final void setEventEndDate(String eventEndDate) {
-        Intrinsics.f(eventEndDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventEndDate, "<set-?>");
         this.eventEndDate = eventEndDate;
     }
 
     public final void setEventId(String eventId) {
-        Intrinsics.f(eventId, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventId, "<set-?>");
         this.eventId = eventId;
     }
 
     public final void setEventLocation(String eventLocation) {
-        Intrinsics.f(eventLocation, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventLocation, "<set-?>");
         this.eventLocation = eventLocation;
     }
 
     public final void setEventStartDate(String eventStartDate) {
-        Intrinsics.f(eventStartDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventStartDate, "<set-?>");
         this.eventStartDate = eventStartDate;
     }
 
     public final void setEventStatus(String eventStatus) {
-        Intrinsics.f(eventStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventStatus, "<set-?>");
         this.eventStatus = eventStatus;
     }
 
     public final void setEventTitle(String eventTitle) {
-        Intrinsics.f(eventTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventTitle, "<set-?>");
         this.eventTitle = eventTitle;
     }
 
     public final void setEventType(String eventType) {
-        Intrinsics.f(eventType, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventType, "<set-?>");
         this.eventType = eventType;
     }
 
     public final void setEvent_lat(String event_lat) {
-        Intrinsics.f(event_lat, "<set-?>");
+        Intrinsics.checkNotNullParameter(event_lat, "<set-?>");
         this.event_lat = event_lat;
     }
 
     public final void setEvent_long(String event_long) {
-        Intrinsics.f(event_long, "<set-?>");
+        Intrinsics.checkNotNullParameter(event_long, "<set-?>");
         this.event_long = event_long;
     }
 
     public final void setEvent_master_id(String event_master_id) {
-        Intrinsics.f(event_master_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(event_master_id, "<set-?>");
         this.event_master_id = event_master_id;
     }
 
     public final void setEvent_offer_image(String event_offer_image) {
-        Intrinsics.f(event_offer_image, "<set-?>");
+        Intrinsics.checkNotNullParameter(event_offer_image, "<set-?>");
         this.event_offer_image = event_offer_image;
     }
 
     public final void setFavourite(String isFavourite) {
-        Intrinsics.f(isFavourite, "<set-?>");
+        Intrinsics.checkNotNullParameter(isFavourite, "<set-?>");
         this.isFavourite = isFavourite;
     }
 
     public final void setId(String id) {
-        Intrinsics.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -642,102 +642,102 @@ public final class EventOffers implements Parcelable {
     }
 
     public final void setMembershipText(String membershipText) {
-        Intrinsics.f(membershipText, "<set-?>");
+        Intrinsics.checkNotNullParameter(membershipText, "<set-?>");
         this.membershipText = membershipText;
     }
 
     public final void setMemberships(String memberships) {
-        Intrinsics.f(memberships, "<set-?>");
+        Intrinsics.checkNotNullParameter(memberships, "<set-?>");
         this.memberships = memberships;
     }
 
     public final void setOffer(String offer) {
-        Intrinsics.f(offer, "<set-?>");
+        Intrinsics.checkNotNullParameter(offer, "<set-?>");
         this.offer = offer;
     }
 
     public final void setOfferAddedDate(String offerAddedDate) {
-        Intrinsics.f(offerAddedDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerAddedDate, "<set-?>");
         this.offerAddedDate = offerAddedDate;
     }
 
     public final void setOfferAffiliateEmail(String offerAffiliateEmail) {
-        Intrinsics.f(offerAffiliateEmail, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerAffiliateEmail, "<set-?>");
         this.offerAffiliateEmail = offerAffiliateEmail;
     }
 
     public final void setOfferAffiliateFirstName(String offerAffiliateFirstName) {
-        Intrinsics.f(offerAffiliateFirstName, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerAffiliateFirstName, "<set-?>");
         this.offerAffiliateFirstName = offerAffiliateFirstName;
     }
 
     public final void setOfferAffiliateLastName(String offerAffiliateLastName) {
-        Intrinsics.f(offerAffiliateLastName, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerAffiliateLastName, "<set-?>");
         this.offerAffiliateLastName = offerAffiliateLastName;
     }
 
     public final void setOfferAffiliateName(String offerAffiliateName) {
-        Intrinsics.f(offerAffiliateName, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerAffiliateName, "<set-?>");
         this.offerAffiliateName = offerAffiliateName;
     }
 
     public final void setOfferAffiliatePhoneCode(String offerAffiliatePhoneCode) {
-        Intrinsics.f(offerAffiliatePhoneCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerAffiliatePhoneCode, "<set-?>");
         this.offerAffiliatePhoneCode = offerAffiliatePhoneCode;
     }
 
     public final void setOfferAffiliateUserName(String offerAffiliateUserName) {
-        Intrinsics.f(offerAffiliateUserName, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerAffiliateUserName, "<set-?>");
         this.offerAffiliateUserName = offerAffiliateUserName;
     }
 
     public final void setOfferApproxBenefit(String offerApproxBenefit) {
-        Intrinsics.f(offerApproxBenefit, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerApproxBenefit, "<set-?>");
         this.offerApproxBenefit = offerApproxBenefit;
     }
 
     public final void setOfferCategoryId(String offerCategoryId) {
-        Intrinsics.f(offerCategoryId, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerCategoryId, "<set-?>");
         this.offerCategoryId = offerCategoryId;
     }
 
     public final void setOfferCategoryName(String offerCategoryName) {
-        Intrinsics.f(offerCategoryName, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerCategoryName, "<set-?>");
         this.offerCategoryName = offerCategoryName;
     }
 
     public final void setOfferCode(String offerCode) {
-        Intrinsics.f(offerCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerCode, "<set-?>");
         this.offerCode = offerCode;
     }
 
     public final void setOfferDescription(String offerDescription) {
-        Intrinsics.f(offerDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerDescription, "<set-?>");
         this.offerDescription = offerDescription;
     }
 
     public final void setOfferDiscount(String offerDiscount) {
-        Intrinsics.f(offerDiscount, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerDiscount, "<set-?>");
         this.offerDiscount = offerDiscount;
     }
 
     public final void setOfferDiscountType(String offerDiscountType) {
-        Intrinsics.f(offerDiscountType, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerDiscountType, "<set-?>");
         this.offerDiscountType = offerDiscountType;
     }
 
     public final void setOfferEndDate(String offerEndDate) {
-        Intrinsics.f(offerEndDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerEndDate, "<set-?>");
         this.offerEndDate = offerEndDate;
     }
 
     public final void setOfferId(String offerId) {
-        Intrinsics.f(offerId, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerId, "<set-?>");
         this.offerId = offerId;
     }
 
     public final void setOfferImage(String offerImage) {
-        Intrinsics.f(offerImage, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerImage, "<set-?>");
         this.offerImage = offerImage;
     }
 
@@ -749,17 +749,17 @@ public final class EventOffers implements Parcelable {
     }
 
     public final void setOfferLocation(String offerLocation) {
-        Intrinsics.f(offerLocation, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerLocation, "<set-?>");
         this.offerLocation = offerLocation;
     }
 
     public final void setOfferMaxUsage(String offerMaxUsage) {
-        Intrinsics.f(offerMaxUsage, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerMaxUsage, "<set-?>");
         this.offerMaxUsage = offerMaxUsage;
     }
 
     public final void setOfferMaxUsagePerUser(String offerMaxUsagePerUser) {
-        Intrinsics.f(offerMaxUsagePerUser, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerMaxUsagePerUser, "<set-?>");
         this.offerMaxUsagePerUser = offerMaxUsagePerUser;
     }
 
@@ -771,22 +771,22 @@ public final class EventOffers implements Parcelable {
     }
 
     public final void setOfferName(String offerName) {
-        Intrinsics.f(offerName, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerName, "<set-?>");
         this.offerName = offerName;
     }
 
     public final void setOfferStartDate(String offerStartDate) {
-        Intrinsics.f(offerStartDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerStartDate, "<set-?>");
         this.offerStartDate = offerStartDate;
     }
 
     public final void setOfferStatus(String offerStatus) {
-        Intrinsics.f(offerStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerStatus, "<set-?>");
         this.offerStatus = offerStatus;
     }
 
     public final void setOfferTag(String offerTag) {
-        Intrinsics.f(offerTag, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerTag, "<set-?>");
         this.offerTag = offerTag;
     }
 
@@ -798,72 +798,72 @@ public final class EventOffers implements Parcelable {
     }
 
     public final void setOfferTerms(String offerTerms) {
-        Intrinsics.f(offerTerms, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerTerms, "<set-?>");
         this.offerTerms = offerTerms;
     }
 
     public final void setOfferType(String offerType) {
-        Intrinsics.f(offerType, "<set-?>");
+        Intrinsics.checkNotNullParameter(offerType, "<set-?>");
         this.offerType = offerType;
     }
 
     public final void setOffer_lat(String offer_lat) {
-        Intrinsics.f(offer_lat, "<set-?>");
+        Intrinsics.checkNotNullParameter(offer_lat, "<set-?>");
         this.offer_lat = offer_lat;
     }
 
     public final void setOffer_long(String offer_long) {
-        Intrinsics.f(offer_long, "<set-?>");
+        Intrinsics.checkNotNullParameter(offer_long, "<set-?>");
         this.offer_long = offer_long;
     }
 
     public final void setOffersAffiliateId(String offersAffiliateId) {
-        Intrinsics.f(offersAffiliateId, "<set-?>");
+        Intrinsics.checkNotNullParameter(offersAffiliateId, "<set-?>");
         this.offersAffiliateId = offersAffiliateId;
     }
 
     public final void setOutOfStock(String outOfStock) {
-        Intrinsics.f(outOfStock, "<set-?>");
+        Intrinsics.checkNotNullParameter(outOfStock, "<set-?>");
         this.outOfStock = outOfStock;
     }
 
     public final void setStartDate(String startDate) {
-        Intrinsics.f(startDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(startDate, "<set-?>");
         this.startDate = startDate;
     }
 
     public final void setStoreCity(String storeCity) {
-        Intrinsics.f(storeCity, "<set-?>");
+        Intrinsics.checkNotNullParameter(storeCity, "<set-?>");
         this.storeCity = storeCity;
     }
 
     public final void setStoreCountry(String storeCountry) {
-        Intrinsics.f(storeCountry, "<set-?>");
+        Intrinsics.checkNotNullParameter(storeCountry, "<set-?>");
         this.storeCountry = storeCountry;
     }
 
     public final void setStoreLocation(String storeLocation) {
-        Intrinsics.f(storeLocation, "<set-?>");
+        Intrinsics.checkNotNullParameter(storeLocation, "<set-?>");
         this.storeLocation = storeLocation;
     }
 
     public final void setStoreName(String storeName) {
-        Intrinsics.f(storeName, "<set-?>");
+        Intrinsics.checkNotNullParameter(storeName, "<set-?>");
         this.storeName = storeName;
     }
 
     public final void setStoreState(String storeState) {
-        Intrinsics.f(storeState, "<set-?>");
+        Intrinsics.checkNotNullParameter(storeState, "<set-?>");
         this.storeState = storeState;
     }
 
     public final void setTagCount(String tagCount) {
-        Intrinsics.f(tagCount, "<set-?>");
+        Intrinsics.checkNotNullParameter(tagCount, "<set-?>");
         this.tagCount = tagCount;
     }
 
     public final void setUserCategory(String userCategory) {
-        Intrinsics.f(userCategory, "<set-?>");
+        Intrinsics.checkNotNullParameter(userCategory, "<set-?>");
         this.userCategory = userCategory;
     }
 
@@ -872,7 +872,7 @@ public final class EventOffers implements Parcelable {
      * for both when renaming.
      */
     public final void set_sold_out(String is_sold_out) {
-        Intrinsics.f(is_sold_out, "<set-?>");
+        Intrinsics.checkNotNullParameter(is_sold_out, "<set-?>");
         this.is_sold_out = is_sold_out;
     }
 
@@ -889,14 +889,14 @@ public final class EventOffers implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
     public static final class Creator implements Parcelable.Creator<EventOffers> {
         @Override
         public final EventOffers createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes the single int written by writeToParcel so that reading stays aligned with
             // writing. A change to one side must be mirrored on the other.
             parcel.readInt();

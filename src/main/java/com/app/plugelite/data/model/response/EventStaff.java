@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Staff entry of an event, read by Gson from the staff_* keys. All values are Strings that default
@@ -62,32 +62,32 @@ public final class EventStaff implements Parcelable {
     }
 
     public final void setEventStaffId(String eventStaffId) {
-        Intrinsics.f(eventStaffId, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventStaffId, "<set-?>");
         this.eventStaffId = eventStaffId;
     }
 
     public final void setStaffEmail(String staffEmail) {
-        Intrinsics.f(staffEmail, "<set-?>");
+        Intrinsics.checkNotNullParameter(staffEmail, "<set-?>");
         this.staffEmail = staffEmail;
     }
 
     public final void setStaffEventMasterId(String staffEventMasterId) {
-        Intrinsics.f(staffEventMasterId, "<set-?>");
+        Intrinsics.checkNotNullParameter(staffEventMasterId, "<set-?>");
         this.staffEventMasterId = staffEventMasterId;
     }
 
     public final void setStaffId(String staffId) {
-        Intrinsics.f(staffId, "<set-?>");
+        Intrinsics.checkNotNullParameter(staffId, "<set-?>");
         this.staffId = staffId;
     }
 
     public final void setStaffName(String staffName) {
-        Intrinsics.f(staffName, "<set-?>");
+        Intrinsics.checkNotNullParameter(staffName, "<set-?>");
         this.staffName = staffName;
     }
 
     public final void setStaffStatus(String staffStatus) {
-        Intrinsics.f(staffStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(staffStatus, "<set-?>");
         this.staffStatus = staffStatus;
     }
 
@@ -102,7 +102,7 @@ public final class EventStaff implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
@@ -110,7 +110,7 @@ public final class EventStaff implements Parcelable {
 
         @Override
         public final EventStaff createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new EventStaff();
         }

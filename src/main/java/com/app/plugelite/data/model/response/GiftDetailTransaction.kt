@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
@@ -22,7 +23,7 @@ data class GiftDetailTransaction(
 	constructor(parcel: Parcel) : this(
 		mutableListOf<GiftCardDetailsItem>().apply {
 			repeat(parcel.readInt()) {
-				add(GiftCardDetailsItem.CREATOR.createFromParcel(parcel))
+				add(parcelableCreator<GiftCardDetailsItem>().createFromParcel(parcel))
 			}
 		} as ArrayList<GiftCardDetailsItem>,
 		mutableListOf<TransactionsItem>().apply {

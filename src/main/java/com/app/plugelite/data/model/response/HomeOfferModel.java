@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -152,7 +152,7 @@ public final class HomeOfferModel implements Parcelable {
      */
     public HomeOfferModel() {
         // Both lists start out as the same shared empty list.
-        List emptyList = h.o.j_2.a_4;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         this.offerMemberShips = emptyList;
         this.offerName = "";
         this.offerStartDate = "";
@@ -383,7 +383,7 @@ public final class HomeOfferModel implements Parcelable {
     */
    public final boolean isFavorite() {
       // The raw flag is checked against the two texts "1" and "Yes" and nothing else.
-      return j_2.a(this.isFavourite, "1") || j_2.a(this.isFavourite, "Yes");
+      return Intrinsics.areEqual(this.isFavourite, "1") || Intrinsics.areEqual(this.isFavourite, "Yes");
    }
 
    /**
@@ -395,92 +395,92 @@ public final class HomeOfferModel implements Parcelable {
    }
 
    public final void setAffiliateState(String affiliateState) {
-      j_2.f(affiliateState, "<set-?>");
+      Intrinsics.checkNotNullParameter(affiliateState, "<set-?>");
       this.affiliateState = affiliateState;
    }
 
    public final void setAffiliateStoreName(String affiliateStoreName) {
-      j_2.f(affiliateStoreName, "<set-?>");
+      Intrinsics.checkNotNullParameter(affiliateStoreName, "<set-?>");
       this.affiliateStoreName = affiliateStoreName;
    }
 
    public final void setBannerImage(String bannerImage) {
-      j_2.f(bannerImage, "<set-?>");
+      Intrinsics.checkNotNullParameter(bannerImage, "<set-?>");
       this.bannerImage = bannerImage;
    }
 
    public final void setCategorySelected(String categorySelected) {
-      j_2.f(categorySelected, "<set-?>");
+      Intrinsics.checkNotNullParameter(categorySelected, "<set-?>");
       this.categorySelected = categorySelected;
    }
 
    public final void setDistance(String distance) {
-      j_2.f(distance, "<set-?>");
+      Intrinsics.checkNotNullParameter(distance, "<set-?>");
       this.distance = distance;
    }
 
    public final void setEnc_offer_id(String enc_offer_id) {
-      j_2.f(enc_offer_id, "<set-?>");
+      Intrinsics.checkNotNullParameter(enc_offer_id, "<set-?>");
       this.enc_offer_id = enc_offer_id;
    }
 
    public final void setEventAffiliateId(String eventAffiliateId) {
-      j_2.f(eventAffiliateId, "<set-?>");
+      Intrinsics.checkNotNullParameter(eventAffiliateId, "<set-?>");
       this.eventAffiliateId = eventAffiliateId;
    }
 
    public final void setEventCode(String eventCode) {
-      j_2.f(eventCode, "<set-?>");
+      Intrinsics.checkNotNullParameter(eventCode, "<set-?>");
       this.eventCode = eventCode;
    }
 
    public final void setEventDescription(String eventDescription) {
-      j_2.f(eventDescription, "<set-?>");
+      Intrinsics.checkNotNullParameter(eventDescription, "<set-?>");
       this.eventDescription = eventDescription;
    }
 
    public final void setEventEndDate(String eventEndDate) {
-      j_2.f(eventEndDate, "<set-?>");
+      Intrinsics.checkNotNullParameter(eventEndDate, "<set-?>");
       this.eventEndDate = eventEndDate;
    }
 
    public final void setEventId(String eventId) {
-      j_2.f(eventId, "<set-?>");
+      Intrinsics.checkNotNullParameter(eventId, "<set-?>");
       this.eventId = eventId;
    }
 
    public final void setEventLocation(String eventLocation) {
-      j_2.f(eventLocation, "<set-?>");
+      Intrinsics.checkNotNullParameter(eventLocation, "<set-?>");
       this.eventLocation = eventLocation;
    }
 
    public final void setEventStartDate(String eventStartDate) {
-      j_2.f(eventStartDate, "<set-?>");
+      Intrinsics.checkNotNullParameter(eventStartDate, "<set-?>");
       this.eventStartDate = eventStartDate;
    }
 
    public final void setEventStatus(String eventStatus) {
-      j_2.f(eventStatus, "<set-?>");
+      Intrinsics.checkNotNullParameter(eventStatus, "<set-?>");
       this.eventStatus = eventStatus;
    }
 
    public final void setEventTitle(String eventTitle) {
-      j_2.f(eventTitle, "<set-?>");
+      Intrinsics.checkNotNullParameter(eventTitle, "<set-?>");
       this.eventTitle = eventTitle;
    }
 
    public final void setEventType(String eventType) {
-      j_2.f(eventType, "<set-?>");
+      Intrinsics.checkNotNullParameter(eventType, "<set-?>");
       this.eventType = eventType;
    }
 
     public final void setEvent_lat(String event_lat) {
-        j_2.f(event_lat, "<set-?>");
+        Intrinsics.checkNotNullParameter(event_lat, "<set-?>");
         this.event_lat = event_lat;
     }
 
     public final void setEvent_long(String event_long) {
-        j_2.f(event_long, "<set-?>");
+        Intrinsics.checkNotNullParameter(event_long, "<set-?>");
         this.event_long = event_long;
     }
 
@@ -489,177 +489,177 @@ public final class HomeOfferModel implements Parcelable {
      * This writes the single field that both isFavorite() and isFavourite() read.
      */
     public final void setFavourite(String isFavourite) {
-      j_2.f(isFavourite, "<set-?>");
+      Intrinsics.checkNotNullParameter(isFavourite, "<set-?>");
       this.isFavourite = isFavourite;
    }
 
    public final void setMembershipText(String membershipText) {
-      j_2.f(membershipText, "<set-?>");
+      Intrinsics.checkNotNullParameter(membershipText, "<set-?>");
       this.membershipText = membershipText;
    }
 
    public final void setOfferAddedDate(String offerAddedDate) {
-      j_2.f(offerAddedDate, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerAddedDate, "<set-?>");
       this.offerAddedDate = offerAddedDate;
    }
 
    public final void setOfferAffiliateEmail(String offerAffiliateEmail) {
-      j_2.f(offerAffiliateEmail, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerAffiliateEmail, "<set-?>");
       this.offerAffiliateEmail = offerAffiliateEmail;
    }
 
    public final void setOfferAffiliateFirstName(String offerAffiliateFirstName) {
-      j_2.f(offerAffiliateFirstName, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerAffiliateFirstName, "<set-?>");
       this.offerAffiliateFirstName = offerAffiliateFirstName;
    }
 
    public final void setOfferAffiliateLastName(String offerAffiliateLastName) {
-      j_2.f(offerAffiliateLastName, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerAffiliateLastName, "<set-?>");
       this.offerAffiliateLastName = offerAffiliateLastName;
    }
 
    public final void setOfferAffiliateName(String offerAffiliateName) {
-      j_2.f(offerAffiliateName, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerAffiliateName, "<set-?>");
       this.offerAffiliateName = offerAffiliateName;
    }
 
    public final void setOfferAffiliatePhoneCode(String offerAffiliatePhoneCode) {
-      j_2.f(offerAffiliatePhoneCode, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerAffiliatePhoneCode, "<set-?>");
       this.offerAffiliatePhoneCode = offerAffiliatePhoneCode;
    }
 
    public final void setOfferAffiliateUserName(String offerAffiliateUserName) {
-      j_2.f(offerAffiliateUserName, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerAffiliateUserName, "<set-?>");
       this.offerAffiliateUserName = offerAffiliateUserName;
    }
 
    public final void setOfferApproxBenefit(String offerApproxBenefit) {
-      j_2.f(offerApproxBenefit, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerApproxBenefit, "<set-?>");
       this.offerApproxBenefit = offerApproxBenefit;
    }
 
    public final void setOfferCategoryId(String offerCategoryId) {
-      j_2.f(offerCategoryId, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerCategoryId, "<set-?>");
       this.offerCategoryId = offerCategoryId;
    }
 
    public final void setOfferCategoryName(String offerCategoryName) {
-      j_2.f(offerCategoryName, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerCategoryName, "<set-?>");
       this.offerCategoryName = offerCategoryName;
    }
 
    public final void setOfferCode(String offerCode) {
-      j_2.f(offerCode, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerCode, "<set-?>");
       this.offerCode = offerCode;
    }
 
    public final void setOfferDescription(String offerDescription) {
-      j_2.f(offerDescription, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerDescription, "<set-?>");
       this.offerDescription = offerDescription;
    }
 
    public final void setOfferDiscount(String offerDiscount) {
-      j_2.f(offerDiscount, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerDiscount, "<set-?>");
       this.offerDiscount = offerDiscount;
    }
 
    public final void setOfferDiscountType(String offerDiscountType) {
-      j_2.f(offerDiscountType, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerDiscountType, "<set-?>");
       this.offerDiscountType = offerDiscountType;
    }
 
    public final void setOfferEndDate(String offerEndDate) {
-      j_2.f(offerEndDate, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerEndDate, "<set-?>");
       this.offerEndDate = offerEndDate;
    }
 
    public final void setOfferId(String offerId) {
-      j_2.f(offerId, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerId, "<set-?>");
       this.offerId = offerId;
    }
 
    public final void setOfferImage(String offerImage) {
-      j_2.f(offerImage, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerImage, "<set-?>");
       this.offerImage = offerImage;
    }
 
    public final void setOfferMaxUsage(String offerMaxUsage) {
-      j_2.f(offerMaxUsage, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerMaxUsage, "<set-?>");
       this.offerMaxUsage = offerMaxUsage;
    }
 
    public final void setOfferMaxUsagePerUser(String offerMaxUsagePerUser) {
-      j_2.f(offerMaxUsagePerUser, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerMaxUsagePerUser, "<set-?>");
       this.offerMaxUsagePerUser = offerMaxUsagePerUser;
    }
 
    public final void setOfferMemberShips(List<OfferMemberShip> offerMemberShips) {
-      j_2.f(offerMemberShips, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerMemberShips, "<set-?>");
       this.offerMemberShips = offerMemberShips;
    }
 
    public final void setOfferName(String offerName) {
-      j_2.f(offerName, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerName, "<set-?>");
       this.offerName = offerName;
    }
 
    public final void setOfferStartDate(String offerStartDate) {
-      j_2.f(offerStartDate, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerStartDate, "<set-?>");
       this.offerStartDate = offerStartDate;
    }
 
    public final void setOfferStatus(String offerStatus) {
-      j_2.f(offerStatus, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerStatus, "<set-?>");
       this.offerStatus = offerStatus;
    }
 
    public final void setOfferTags(List<OfferTag> offerTags) {
-      j_2.f(offerTags, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerTags, "<set-?>");
       this.offerTags = offerTags;
    }
 
    public final void setOfferTerms(String offerTerms) {
-      j_2.f(offerTerms, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerTerms, "<set-?>");
       this.offerTerms = offerTerms;
    }
 
    public final void setOfferType(String offerType) {
-      j_2.f(offerType, "<set-?>");
+      Intrinsics.checkNotNullParameter(offerType, "<set-?>");
       this.offerType = offerType;
    }
 
     public final void setOffer_lat(String offer_lat) {
-        j_2.f(offer_lat, "<set-?>");
+        Intrinsics.checkNotNullParameter(offer_lat, "<set-?>");
         this.offer_lat = offer_lat;
     }
 
     public final void setOffer_long(String offer_long) {
-        j_2.f(offer_long, "<set-?>");
+        Intrinsics.checkNotNullParameter(offer_long, "<set-?>");
         this.offer_long = offer_long;
     }
 
     public final void setOffersAffiliateId(String offersAffiliateId) {
-      j_2.f(offersAffiliateId, "<set-?>");
+      Intrinsics.checkNotNullParameter(offersAffiliateId, "<set-?>");
       this.offersAffiliateId = offersAffiliateId;
    }
 
    public final void setOutOfStock(String outOfStock) {
-      j_2.f(outOfStock, "<set-?>");
+      Intrinsics.checkNotNullParameter(outOfStock, "<set-?>");
       this.outOfStock = outOfStock;
    }
 
    public final void setStoreCity(String storeCity) {
-      j_2.f(storeCity, "<set-?>");
+      Intrinsics.checkNotNullParameter(storeCity, "<set-?>");
       this.storeCity = storeCity;
    }
 
    public final void setStoreLocation(String storeLocation) {
-      j_2.f(storeLocation, "<set-?>");
+      Intrinsics.checkNotNullParameter(storeLocation, "<set-?>");
       this.storeLocation = storeLocation;
    }
 
    public final void setTotalTagCount(String totalTagCount) {
-      j_2.f(totalTagCount, "<set-?>");
+      Intrinsics.checkNotNullParameter(totalTagCount, "<set-?>");
       this.totalTagCount = totalTagCount;
    }
 
@@ -671,7 +671,7 @@ public final class HomeOfferModel implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // Exactly one int is written here and createFromParcel reads exactly one. The two must stay
       // in step, or values written after this object in the same Parcel are read from the wrong
       // position.
@@ -681,7 +681,7 @@ public final class HomeOfferModel implements Parcelable {
    public static final class Creator implements Parcelable.Creator<HomeOfferModel> {
       @Override
       public final HomeOfferModel createFromParcel(Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // This consumes the int written by writeToParcel so that the parcel position lines up for
          // whatever follows. The value itself is not used.
          parcel.readInt();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MembershipData implements Parcelable {
    @SerializedName("cardDeliveryStatus")
@@ -69,47 +69,47 @@ public final class MembershipData implements Parcelable {
    }
 
    public final void setCardDeliveryStatus(String cardDeliveryStatus) {
-      j_2.f(cardDeliveryStatus, "<set-?>");
+      Intrinsics.checkNotNullParameter(cardDeliveryStatus, "<set-?>");
       this.cardDeliveryStatus = cardDeliveryStatus;
    }
 
    public final void setDeliveryType(String deliveryType) {
-      j_2.f(deliveryType, "<set-?>");
+      Intrinsics.checkNotNullParameter(deliveryType, "<set-?>");
       this.deliveryType = deliveryType;
    }
 
    public final void setEndDate(String endDate) {
-      j_2.f(endDate, "<set-?>");
+      Intrinsics.checkNotNullParameter(endDate, "<set-?>");
       this.endDate = endDate;
    }
 
    public final void setFreeTrail(String freeTrail) {
-      j_2.f(freeTrail, "<set-?>");
+      Intrinsics.checkNotNullParameter(freeTrail, "<set-?>");
       this.freeTrail = freeTrail;
    }
 
    public final void setMembershipId(String membershipId) {
-      j_2.f(membershipId, "<set-?>");
+      Intrinsics.checkNotNullParameter(membershipId, "<set-?>");
       this.membershipId = membershipId;
    }
 
    public final void setMembershipName(String membershipName) {
-      j_2.f(membershipName, "<set-?>");
+      Intrinsics.checkNotNullParameter(membershipName, "<set-?>");
       this.membershipName = membershipName;
    }
 
    public final void setQrCode(String qrCode) {
-      j_2.f(qrCode, "<set-?>");
+      Intrinsics.checkNotNullParameter(qrCode, "<set-?>");
       this.qrCode = qrCode;
    }
 
    public final void setStartDate(String startDate) {
-      j_2.f(startDate, "<set-?>");
+      Intrinsics.checkNotNullParameter(startDate, "<set-?>");
       this.startDate = startDate;
    }
 
    public final void setUserMembershipId(String userMembershipId) {
-      j_2.f(userMembershipId, "<set-?>");
+      Intrinsics.checkNotNullParameter(userMembershipId, "<set-?>");
       this.userMembershipId = userMembershipId;
    }
 
@@ -120,7 +120,7 @@ public final class MembershipData implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // One int is written here and one is read in createFromParcel. Keep the two in step, or
       // later values in the same Parcel are misread.
       out.writeInt(1);
@@ -129,7 +129,7 @@ public final class MembershipData implements Parcelable {
    public static final class Creator implements Parcelable.Creator<MembershipData> {
       @Override
       public final MembershipData createFromParcel(Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          parcel.readInt();
          return new MembershipData();
       }

@@ -2,8 +2,8 @@ package com.app.plugelite.data.model.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.s.c.DefaultConstructorMarker;
-import h.s.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -77,30 +77,30 @@ public final class MyOffers {
     public MyOffers(String affiliateId, String affiliateName, String description, String discount, String discountType, String endDate, String isOfferScanned, String offerCode, String offerId, String offerImage, String offerLocation, String offerName, String offerScannedDate, String offerStatus, List<OfferTag1> offerTags, String offerType, String startDate, String storeLocation, String storeName, String tagId, String tagName, String userOffersId, String location_url, String offer_thumb_image) {
         // Every check runs before the first field assignment, so if one throws, no partly filled
         // instance is returned.
-        Intrinsics.f(affiliateId, "affiliateId");
-        Intrinsics.f(affiliateName, "affiliateName");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(discount, "discount");
-        Intrinsics.f(discountType, "discountType");
-        Intrinsics.f(endDate, "endDate");
-        Intrinsics.f(isOfferScanned, "isOfferScanned");
-        Intrinsics.f(offerCode, "offerCode");
-        Intrinsics.f(offerId, "offerId");
-        Intrinsics.f(offerImage, "offerImage");
-        Intrinsics.f(offerLocation, "offerLocation");
-        Intrinsics.f(offerName, "offerName");
-        Intrinsics.f(offerScannedDate, "offerScannedDate");
-        Intrinsics.f(offerStatus, "offerStatus");
-        Intrinsics.f(offerTags, "offerTags");
-        Intrinsics.f(offerType, "offerType");
-        Intrinsics.f(startDate, "startDate");
-        Intrinsics.f(storeLocation, "storeLocation");
-        Intrinsics.f(storeName, "storeName");
-        Intrinsics.f(tagId, "tagId");
-        Intrinsics.f(tagName, "tagName");
-        Intrinsics.f(userOffersId, "userOffersId");
-        Intrinsics.f(location_url, "location_url");
-        Intrinsics.f(offer_thumb_image, "offer_thumb_image");
+        Intrinsics.checkNotNullParameter(affiliateId, "affiliateId");
+        Intrinsics.checkNotNullParameter(affiliateName, "affiliateName");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(discount, "discount");
+        Intrinsics.checkNotNullParameter(discountType, "discountType");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(isOfferScanned, "isOfferScanned");
+        Intrinsics.checkNotNullParameter(offerCode, "offerCode");
+        Intrinsics.checkNotNullParameter(offerId, "offerId");
+        Intrinsics.checkNotNullParameter(offerImage, "offerImage");
+        Intrinsics.checkNotNullParameter(offerLocation, "offerLocation");
+        Intrinsics.checkNotNullParameter(offerName, "offerName");
+        Intrinsics.checkNotNullParameter(offerScannedDate, "offerScannedDate");
+        Intrinsics.checkNotNullParameter(offerStatus, "offerStatus");
+        Intrinsics.checkNotNullParameter(offerTags, "offerTags");
+        Intrinsics.checkNotNullParameter(offerType, "offerType");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(storeLocation, "storeLocation");
+        Intrinsics.checkNotNullParameter(storeName, "storeName");
+        Intrinsics.checkNotNullParameter(tagId, "tagId");
+        Intrinsics.checkNotNullParameter(tagName, "tagName");
+        Intrinsics.checkNotNullParameter(userOffersId, "userOffersId");
+        Intrinsics.checkNotNullParameter(location_url, "location_url");
+        Intrinsics.checkNotNullParameter(offer_thumb_image, "offer_thumb_image");
         this.affiliateId = affiliateId;
         this.affiliateName = affiliateName;
         this.description = description;
@@ -228,62 +228,62 @@ public final class MyOffers {
     }
 
     public final void setAffiliateId(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.affiliateId = str;
     }
 
     public final void setAffiliateName(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.affiliateName = str;
     }
 
     public final void setDescription(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.description = str;
     }
 
     public final void setDiscount(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.discount = str;
     }
 
     public final void setDiscountType(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.discountType = str;
     }
 
     public final void setEndDate(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.endDate = str;
     }
 
     public final void setLocation_url(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.location_url = str;
     }
 
     public final void setOfferCode(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.offerCode = str;
     }
 
     public final void setOfferId(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.offerId = str;
     }
 
     public final void setOfferImage(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.offerImage = str;
     }
 
     public final void setOfferLocation(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.offerLocation = str;
     }
 
     public final void setOfferName(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.offerName = str;
     }
 
@@ -291,62 +291,62 @@ public final class MyOffers {
      * Writes the field read by isOfferScanned().
      */
     public final void setOfferScanned(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.isOfferScanned = str;
     }
 
     public final void setOfferScannedDate(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.offerScannedDate = str;
     }
 
     public final void setOfferStatus(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.offerStatus = str;
     }
 
     public final void setOfferTags(List<OfferTag1> list) {
-        Intrinsics.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.offerTags = list;
     }
 
     public final void setOfferType(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.offerType = str;
     }
 
     public final void setOffer_thumb_image(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.offer_thumb_image = str;
     }
 
     public final void setStartDate(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.startDate = str;
     }
 
     public final void setStoreLocation(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.storeLocation = str;
     }
 
     public final void setStoreName(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.storeName = str;
     }
 
     public final void setTagId(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.tagId = str;
     }
 
     public final void setTagName(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.tagName = str;
     }
 
     public final void setUserOffersId(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.userOffersId = str;
     }
 
@@ -356,7 +356,7 @@ public final class MyOffers {
         // example, 64 = 1 << 6 selects the 7th, isOfferScanned. 16384 = 1 << 14 selects offerTags,
         // which defaults to EmptyList.INSTANCE instead of "". The top bit, 8388608 = 1 << 23,
         // covers offer_thumb_image.
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "" : str4, (i2 & 16) != 0 ? "" : str5, (i2 & 32) != 0 ? "" : str6, (i2 & 64) != 0 ? "" : str7, (i2 & 128) != 0 ? "" : str8, (i2 & 256) != 0 ? "" : str9, (i2 & 512) != 0 ? "" : str10, (i2 & 1024) != 0 ? "" : str11, (i2 & 2048) != 0 ? "" : str12, (i2 & 4096) != 0 ? "" : str13, (i2 & 8192) != 0 ? "" : str14, (i2 & 16384) != 0 ? h.o.EmptyList.INSTANCE : list, (i2 & 32768) != 0 ? "" : str15, (65536 & i2) != 0 ? "" : str16, (131072 & i2) != 0 ? "" : str17, (262144 & i2) != 0 ? "" : str18, (524288 & i2) != 0 ? "" : str19, (1048576 & i2) != 0 ? "" : str20, (2097152 & i2) != 0 ? "" : str21, (4194304 & i2) != 0 ? "" : str22, (i2 & 8388608) != 0 ? "" : str23);
+        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "" : str4, (i2 & 16) != 0 ? "" : str5, (i2 & 32) != 0 ? "" : str6, (i2 & 64) != 0 ? "" : str7, (i2 & 128) != 0 ? "" : str8, (i2 & 256) != 0 ? "" : str9, (i2 & 512) != 0 ? "" : str10, (i2 & 1024) != 0 ? "" : str11, (i2 & 2048) != 0 ? "" : str12, (i2 & 4096) != 0 ? "" : str13, (i2 & 8192) != 0 ? "" : str14, (i2 & 16384) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (i2 & 32768) != 0 ? "" : str15, (65536 & i2) != 0 ? "" : str16, (131072 & i2) != 0 ? "" : str17, (262144 & i2) != 0 ? "" : str18, (524288 & i2) != 0 ? "" : str19, (1048576 & i2) != 0 ? "" : str20, (2097152 & i2) != 0 ? "" : str21, (4194304 & i2) != 0 ? "" : str22, (i2 & 8388608) != 0 ? "" : str23);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class OfferDetail implements Parcelable {
     public static final class Creator implements Parcelable.Creator<OfferDetail> {
         @Override
         public final OfferDetail createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new OfferDetail();
         }
@@ -92,7 +92,7 @@ public final class OfferDetail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i2) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only this int goes into the parcel, and Creator.createFromParcel reads it back before
         // building a new OfferDetail.
         parcel.writeInt(1);

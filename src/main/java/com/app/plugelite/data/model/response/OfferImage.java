@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model for one offer image. Both fields start as "", so keys absent from the JSON leave ""
@@ -21,7 +21,7 @@ public final class OfferImage implements Parcelable {
     public static final class Creator implements Parcelable.Creator<OfferImage> {
         @Override
         public final OfferImage createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes the single int written by writeToParcel; reads and writes must stay
             // matched.
             parcel.readInt();
@@ -43,12 +43,12 @@ public final class OfferImage implements Parcelable {
     }
 
     public final void setImageId(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.imageId = str;
     }
 
     public final void setImageUrl(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.imageUrl = str;
     }
 
@@ -59,7 +59,7 @@ public final class OfferImage implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i2) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 }

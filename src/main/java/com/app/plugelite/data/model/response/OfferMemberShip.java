@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model for a membership attached to an offer. All eight fields default to "" for keys absent
@@ -38,7 +38,7 @@ public final class OfferMemberShip implements Parcelable {
     public static final class Creator implements Parcelable.Creator<OfferMemberShip> {
         @Override
         public final OfferMemberShip createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes the single int written by writeToParcel; the reads here must match the
             // writes in count and order.
             parcel.readInt();
@@ -84,42 +84,42 @@ public final class OfferMemberShip implements Parcelable {
     }
 
     public final void setBenefits(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.benefits = str;
     }
 
     public final void setMembershipId(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.membershipId = str;
     }
 
     public final void setMembershipName(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.membershipName = str;
     }
 
     public final void setMonthlyAmount(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.monthlyAmount = str;
     }
 
     public final void setOfferId(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.offerId = str;
     }
 
     public final void setOfferMembershipId(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.offerMembershipId = str;
     }
 
     public final void setOmOfferId(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.omOfferId = str;
     }
 
     public final void setYearlyAmount(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.yearlyAmount = str;
     }
 
@@ -130,7 +130,7 @@ public final class OfferMemberShip implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i2) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Paired with the readInt in Creator.createFromParcel.
         parcel.writeInt(1);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable Gson model for a tag linked to an offer, with every field defaulting to "". It is
@@ -30,7 +30,7 @@ public final class OfferTag implements Parcelable {
     public static final class Creator implements Parcelable.Creator<OfferTag> {
         @Override
         public final OfferTag createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes the single int written by writeToParcel; keep both sides in step.
             parcel.readInt();
             return new OfferTag();
@@ -63,27 +63,27 @@ public final class OfferTag implements Parcelable {
     }
 
     public final void setOfferId(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.offerId = str;
     }
 
     public final void setOfferTagId(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.offerTagId = str;
     }
 
     public final void setOtOfferId(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.otOfferId = str;
     }
 
     public final void setTagId(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.tagId = str;
     }
 
     public final void setTagName(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.tagName = str;
     }
 
@@ -94,7 +94,7 @@ public final class OfferTag implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i2) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 }

@@ -2,8 +2,8 @@ package com.app.plugelite.data.model.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.s.c.DefaultConstructorMarker;
-import h.s.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element type of MyOffers.offerTags. It is a plain Gson model and is not Parcelable, unlike
@@ -16,8 +16,8 @@ public final class OfferTag1 {
     private String tagName;
 
     public OfferTag1(String str, String str2) {
-        Intrinsics.f(str, "tagId");
-        Intrinsics.f(str2, "tagName");
+        Intrinsics.checkNotNullParameter(str, "tagId");
+        Intrinsics.checkNotNullParameter(str2, "tagName");
         this.tagId = str;
         this.tagName = str2;
     }
@@ -31,12 +31,12 @@ public final class OfferTag1 {
     }
 
     public final void setTagId(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.tagId = str;
     }
 
     public final void setTagName(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.tagName = str;
     }
 

@@ -293,7 +293,7 @@ class AffiliateDetailsFragment : BaseFragment(), View.OnClickListener {
             // The first gallery item starts selected and is flagged selected on the model, so the
             // adapter can mark it.
             selectedAffiliateGallery = affiliateDetails?.affiliateGallery!!.get(0)
-            affiliateDetails?.affiliateGallery!!.get(0).selected = true
+            affiliateDetails?.affiliateGallery!!.get(0).isSelected = true
 
             // Images show the file itself and hide the play icon. Any other type shows its
             // thumbnail with the play icon, which is handled in onClick.
@@ -403,23 +403,23 @@ class AffiliateDetailsFragment : BaseFragment(), View.OnClickListener {
 
             requireView().findViewById<RelativeLayout>(R.id.rlFb) -> {
                 // A null link is passed as an empty string.
-                requireActivity().openExternalBrowser(affiliateDetails?.facebookUrl ?: "")
+                openExternalBrowser(requireActivity(), affiliateDetails?.facebookUrl ?: "")
             }
 
             requireView().findViewById<RelativeLayout>(R.id.rlYoutube) -> {
-                requireActivity().openExternalBrowser(affiliateDetails?.youTubeUrl ?: "")
+                openExternalBrowser(requireActivity(), affiliateDetails?.youTubeUrl ?: "")
             }
 
             requireView().findViewById<RelativeLayout>(R.id.rlInsta) -> {
-                requireActivity().openExternalBrowser(affiliateDetails?.instagramUrl ?: "")
+                openExternalBrowser(requireActivity(), affiliateDetails?.instagramUrl ?: "")
             }
 
             requireView().findViewById<RelativeLayout>(R.id.rlTwitter) -> {
-                requireActivity().openExternalBrowser(affiliateDetails?.twitterUrl ?: "")
+                openExternalBrowser(requireActivity(), affiliateDetails?.twitterUrl ?: "")
             }
 
             requireView().findViewById<RelativeLayout>(R.id.rlWeb) -> {
-                requireActivity().openExternalBrowser(affiliateDetails?.websiteUrl ?: "")
+                openExternalBrowser(requireActivity(), affiliateDetails?.websiteUrl ?: "")
             }
         }
     }
@@ -523,9 +523,9 @@ class AffiliateDetailsFragment : BaseFragment(), View.OnClickListener {
 
             if (itemAffiliateInfoFragment == null) {
                 itemAffiliateInfoFragment =
-                    ItemAffiliateInfoFragment.getInstance(affiliateDetails).withoutBottomBar() as ItemAffiliateInfoFragment
+                    (ItemAffiliateInfoFragment.Companion).getInstance(affiliateDetails).withoutBottomBar() as ItemAffiliateInfoFragment
             }
-            replaceFragment(itemAffiliateInfoFragment!!, ItemAffiliateInfoFragment.javaClass.simpleName)
+            replaceFragment(itemAffiliateInfoFragment!!, (ItemAffiliateInfoFragment.Companion).javaClass.simpleName)
             if (isSocialMediaAvaliable()) {
                 requireView().findViewById<View>(R.id.vwSeparator).visibility = View.VISIBLE
                 requireView().findViewById<ConstraintLayout>(R.id.llSocialMediaIcons).visibility = View.VISIBLE
@@ -572,11 +572,11 @@ class AffiliateDetailsFragment : BaseFragment(), View.OnClickListener {
             requireView().findViewById<View>(R.id.vwSeparator).visibility = View.GONE
         } else if (position == TAB_REVIEWS) {
             if (itemAffiliateReviewFragment == null) {
-                itemAffiliateReviewFragment = ItemAffiliateReviewFragment.getInstance(
+                itemAffiliateReviewFragment = (ItemAffiliateReviewFragment.Companion).getInstance(
                     affiliateDetails?.affiliateId ?: ""
                 ).withoutBottomBar() as ItemAffiliateReviewFragment
             }
-            replaceFragment(itemAffiliateReviewFragment!!, ItemAffiliateReviewFragment.javaClass.simpleName)
+            replaceFragment(itemAffiliateReviewFragment!!, (ItemAffiliateReviewFragment.Companion).javaClass.simpleName)
             requireView().findViewById<ConstraintLayout>(R.id.llSocialMediaIcons).visibility = View.GONE
             requireView().findViewById<View>(R.id.vwSeparator).visibility = View.GONE
 
@@ -587,11 +587,11 @@ class AffiliateDetailsFragment : BaseFragment(), View.OnClickListener {
 
         } else if (position == TAB_MENU) {
             if (itemAffiliateMenuFragment == null) {
-                itemAffiliateMenuFragment = ItemAffiliateMenuFragment.getInstance(
+                itemAffiliateMenuFragment = (ItemAffiliateMenuFragment.Companion).getInstance(
                     affiliateDetails?.affiliateId ?: ""
                 ).withoutBottomBar() as ItemAffiliateMenuFragment
             }
-            replaceFragment(itemAffiliateMenuFragment!!, ItemAffiliateMenuFragment.javaClass.simpleName)
+            replaceFragment(itemAffiliateMenuFragment!!, (ItemAffiliateMenuFragment.Companion).javaClass.simpleName)
             requireView().findViewById<ConstraintLayout>(R.id.llSocialMediaIcons).visibility = View.GONE
             requireView().findViewById<View>(R.id.vwSeparator).visibility = View.GONE
 

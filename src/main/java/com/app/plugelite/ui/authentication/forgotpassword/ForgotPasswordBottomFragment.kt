@@ -28,7 +28,7 @@ class ForgotPasswordBottomFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         // One progress dialog per fragment instance, reused for every show and dismiss.
-        progressDialogFragment = ProgressDialogFragment.newInstance()
+        progressDialogFragment = (ProgressDialogFragment.Companion).newInstance()
         // The sheet cannot be closed by Back or an outside touch. Only tvBack or the OK in the
         // success dialog dismisses it.
         isCancelable = false

@@ -24,7 +24,7 @@ class ForgotPasswordRepository : BaseRepository() {
 
         HBRetrofitCore.call(
             RetrofitUtils.getWebServices().forgotPassword(param),
-            object : HBSuccessCallback<WSGenericResponse<JsonElement>> {
+            object : HBSuccessCallback<WSGenericResponse<JsonElement>>() {
                 override fun onSuccess(response: WSGenericResponse<JsonElement>) {
                     val fFlatSettings = response.settings.success
                     if (fFlatSettings == Settings.SUCCESS) {
@@ -34,8 +34,8 @@ class ForgotPasswordRepository : BaseRepository() {
                         // Any non-success flag is recast as FAILURE, keeping the server message,
                         // so the UI shows it in a snackbar.
                         val setting = Settings(
-                            success = Settings.FAILURE,
-                            message = response.settings.message
+                            settingsCode = Settings.FAILURE,
+                            settingsMessage = response.settings.message
                         )
                         notifyObserverForForgotPassword(setting)
                     }

@@ -37,7 +37,7 @@ import com.app.plugelite.utility.extension.SNAKBAR_TYPE_ERROR
 import com.app.plugelite.utility.extension.hideKeyboard
 import com.app.plugelite.utility.extension.isValidEmail
 import com.app.plugelite.utility.extension.showSnackBar
-import com.app.plugelite.utility.extension.trimmedText
+import com.app.plugelite.utility.extension.getTrimmedText
 import com.app.plugelite.utility.views.ToolbarConfig
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
@@ -255,8 +255,8 @@ class LoginActivity : BaseActivity(), Permission.PermissionCallback {
     private fun callLoginApi() {
         showProgressDialog(true)
         val jsonObject = HashMap<String, String>()
-        jsonObject["email"] = etEmailAddress.trimmedText
-        jsonObject["password"] = etPassword.trimmedText
+        jsonObject["email"] = etEmailAddress.getTrimmedText()
+        jsonObject["password"] = etPassword.getTrimmedText()
         viewModel.callLogin(jsonObject)
     }
 

@@ -33,7 +33,7 @@ class LoginRepository : BaseRepository() {
      */
     fun callLoginApi(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(RetrofitUtils.getWebServices().login(param),
-                object : HBSuccessCallback<WSListResponse<User>> {
+                object : HBSuccessCallback<WSListResponse<User>>() {
                     override fun onSuccess(response: WSListResponse<User>) {
                         val responseSuccess: String? = Helpers.getListResponseSuccess(response)
                         if (responseSuccess == Settings.SUCCESS) {
@@ -72,7 +72,7 @@ class LoginRepository : BaseRepository() {
      */
     fun callSocialLoginApi(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(RetrofitUtils.getWebServices().socialLogin(param),
-                object : HBSuccessCallback<WSListResponse<User>> {
+                object : HBSuccessCallback<WSListResponse<User>>() {
                     override fun onSuccess(response: WSListResponse<User>) {
                         val responseSuccess: String? = Helpers.getListResponseSuccess(response)
                         if (responseSuccess == Settings.SUCCESS) {
@@ -99,7 +99,7 @@ class LoginRepository : BaseRepository() {
 
     fun getCartList(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(RetrofitUtils.getWebServices().getEventCart(param),
-                object : HBSuccessCallback<WSGenericResponse<CartResponse>> {
+                object : HBSuccessCallback<WSGenericResponse<CartResponse>>() {
                     override fun onSuccess(data: WSGenericResponse<CartResponse>) {
                         val responseSuccess: String? = Helpers.getResponseSuccess(data)
                         if (responseSuccess == Settings.SUCCESS) {
@@ -148,7 +148,7 @@ class LoginRepository : BaseRepository() {
      */
     fun replaceUserCart(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(RetrofitUtils.getWebServices().replaceUserCart(param),
-                object : HBSuccessCallback<WSGenericResponse<JsonElement>> {
+                object : HBSuccessCallback<WSGenericResponse<JsonElement>>() {
                     override fun onSuccess(data: WSGenericResponse<JsonElement>) {
 
                     }

@@ -287,15 +287,15 @@ class RegistrationActivity : BaseActivity(), Permission.PermissionCallback {
             showDatePickerDialog(
                 this@RegistrationActivity,
                 getString(R.string.select_date_of_birth),
-                onDatePickerDateSet = object : OnDatePickerDateSet {
+                selectedDate = object : OnDatePickerDateSet {
                     override fun onDateSet(date: Long) {
                         birthDate = date
                         tvDOB.text = DISPLAY_DATE_FORMAT_DD_MM_YYYY.format(birthDate)
                     }
                 },
                 maxDate = Date().time,
-                yearFrom = -18,
-                isAdult = true
+                val_1 = -18,
+                lastDateToMinDate = true
             )
         }
 
@@ -542,10 +542,10 @@ class RegistrationActivity : BaseActivity(), Permission.PermissionCallback {
             title = getString(R.string.select_country),
             list = list,
             hint = getString(R.string.search_country),
-            showHeader = true
+            singleSelection = true
         )
 
-        bottomSheetDialog.setListener {
+        bottomSheetDialog.listener = {
             selectedCountry = it[0]
             tvCode.text = it[0].mobileCode
 

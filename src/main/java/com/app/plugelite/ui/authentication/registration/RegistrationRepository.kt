@@ -28,8 +28,8 @@ class RegistrationRepository : BaseRepository() {
      * exactly one ObserverModel.
      */
     fun callSignUpApi(context: Context, param: HashMap<String, String>) {
-        HBRetrofitCore.call(RetrofitUtils.webServices.signUp(param),
-            object : HBSuccessCallback<WSListResponse<User>> {
+        HBRetrofitCore.call(RetrofitUtils.getWebServices().signUp(param),
+            object : HBSuccessCallback<WSListResponse<User>>() {
                 override fun onSuccess(response: WSListResponse<User>) {
                     // A successful response must carry a non-null data list with at least one
                     // User. Only the first User is published.
@@ -65,8 +65,8 @@ class RegistrationRepository : BaseRepository() {
 
 
     fun getCountryList(context: Context) {
-        HBRetrofitCore.call(RetrofitUtils.webServices.countryList(),
-            object : HBSuccessCallback<WSListResponse<BottomSheetModel>> {
+        HBRetrofitCore.call(RetrofitUtils.getWebServices().countryList(),
+            object : HBSuccessCallback<WSListResponse<BottomSheetModel>>() {
                 override fun onSuccess(response: WSListResponse<BottomSheetModel>) {
                     // A successful response must carry a non-null list, which is published as-is.
                     if (response.settings!!.success == Settings.SUCCESS) {

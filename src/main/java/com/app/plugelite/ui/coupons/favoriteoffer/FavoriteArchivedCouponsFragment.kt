@@ -77,7 +77,7 @@ class FavoriteArchivedCouponsFragment : BaseFragment(), Paginate.Callbacks {
         viewModel.offerRepository.favoriteArchivedCouponListResponseMutableLiveData.observe(
             this
         ) {
-            getBaseActivity().showProgressDialog(false)
+            baseActivity.showProgressDialog(false)
             tvNoData.visibility = View.GONE
             swipeToRefreshArchivedOffers.isRefreshing = false
 
@@ -105,7 +105,7 @@ class FavoriteArchivedCouponsFragment : BaseFragment(), Paginate.Callbacks {
 
                                     // The entry animation runs only on the first load, not on
                                     // refreshes.
-                                    if (isFirstTimeLoad()) {
+                                    if (isFirstTimeLoad) {
                                         rvArchivedOffers.runLayoutAnimation(R.anim.layout_animation_from_bottom)
                                     }
 
@@ -158,7 +158,7 @@ class FavoriteArchivedCouponsFragment : BaseFragment(), Paginate.Callbacks {
         viewModel.offerRepository.addFavoriteCouponResponseMutableLiveData.observe(
             this
         ) {
-            getBaseActivity()?.showProgressDialog(false)
+            baseActivity?.showProgressDialog(false)
             val model = it
 
             when (model.settings!!.success) {
@@ -199,7 +199,7 @@ class FavoriteArchivedCouponsFragment : BaseFragment(), Paginate.Callbacks {
         viewModel.offerRepository.addUserExtraPerksResponseMutableLiveData.observe(
             this
         ) { response ->
-            getBaseActivity()?.showProgressDialog(false)
+            baseActivity?.showProgressDialog(false)
             when (response.settings!!.success) {
 
                 Settings.SUCCESS -> {
@@ -254,7 +254,7 @@ class FavoriteArchivedCouponsFragment : BaseFragment(), Paginate.Callbacks {
     // Marks the tapped event offer for the user; the addUserExtraPerks observer then opens the
     // event details using the eventId and eventTitle saved beforehand.
     private fun callAddUserEventOfferApi(encOfferId: String) {
-        this.getBaseActivity()?.showProgressDialog(true)
+        this.baseActivity?.showProgressDialog(true)
         val boardId = PrefUtil.getPreference(
             requireActivity(),
             PrefUtil.ENC_USER_ID, ""
@@ -267,7 +267,7 @@ class FavoriteArchivedCouponsFragment : BaseFragment(), Paginate.Callbacks {
     }
 
     private fun callArchivedOfferListApi(isProgressbarNeedTOShow: Boolean) {
-        getBaseActivity().showProgressDialog(isProgressbarNeedTOShow)
+        baseActivity.showProgressDialog(isProgressbarNeedTOShow)
 
         val selectedFilterItem = arrayListOf<FilterItem>()
 
@@ -343,7 +343,7 @@ class FavoriteArchivedCouponsFragment : BaseFragment(), Paginate.Callbacks {
 
         // Filters, layout manager and the first request are set up only once; a reloaded view
         // keeps its list and filter state.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             setFilterData()
             rvArchivedOffers.layoutManager = LinearLayoutManager(requireActivity())
             callArchivedOfferListApi(true)
@@ -501,7 +501,7 @@ class FavoriteArchivedCouponsFragment : BaseFragment(), Paginate.Callbacks {
     }
 
     private fun removeFavoriteOffer(offerId: String) {
-        getBaseActivity()?.showProgressDialog(true)
+        baseActivity?.showProgressDialog(true)
 
         val postParams = HashMap<String, String>()
         val boardId = PrefUtil.getPreference(

@@ -150,16 +150,16 @@ class FavoriteCouponsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Toolbar setup and the first Upcoming tab run only when isFirstTimeLoad() is true.
+        // Toolbar setup and the first Upcoming tab run only when isFirstTimeLoad is true.
         // Running them again would add another back-stack entry.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             val customToolbar = requireView().findViewById<CustomToolbar>(R.id.customToolbar)
             overrideToolbar(customToolbar)
             selectedTab(true)
         }
         // The cart count is refreshed on every view creation, not only the first, so the badge is
         // current after returning.
-        getBaseActivity().updateCartCount()
+        baseActivity.updateCartCount()
 
         // The click listeners are attached on every view creation because they belong to the view,
         // not to the fragment.

@@ -194,9 +194,9 @@ class CouponDetailsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Data and click handlers are set only when isFirstTimeLoad() is true. A reloaded view
+        // Data and click handlers are set only when isFirstTimeLoad is true. A reloaded view
         // keeps what it already shows.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             if (arguments != null) {
                 if (arguments?.getParcelable<OfferDetail>("offer_data") != null) {
 

@@ -23,8 +23,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import b.a.a.d
-import b.a.a.g_2
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
 
 import com.app.plugelite.R
 import com.app.plugelite.data.hb.Settings
@@ -61,7 +61,7 @@ class CouponDetailsTabFragment : BaseFragment() {
     private var couponMemoriesFragment: CouponMemoriesFragment ? = null
 
     private var offerData: OfferDetail ? = null
-    var spotlight: d? = null
+    var spotlight: Spotlight? = null
 
     /**
      * The tab positions match the order of the addTab calls in setupTabLayout.
@@ -98,7 +98,7 @@ class CouponDetailsTabFragment : BaseFragment() {
      * sends the plain USER_ID and offerId, while the other two requests send the encrypted ids.
      */
     private fun addRemoveFavoriteOffer(isRemove: String) {
-        getBaseActivity()?.showProgressDialog(true)
+        baseActivity?.showProgressDialog(true)
         val map = HashMap<String, String>()
         map["user_id"] = PrefUtil.getPreference(requireActivity(),PrefUtil.USER_ID,"")?:""
         map["offer_id"] = offerId
@@ -111,7 +111,7 @@ class CouponDetailsTabFragment : BaseFragment() {
      * Nothing is sent when the response had no details.
      */
     private fun callAddUserOffer() {
-        getBaseActivity()?.showProgressDialog(true)
+        baseActivity?.showProgressDialog(true)
         val map = HashMap<String, String>()
         map["user_id"] = PrefUtil.getPreference(requireActivity(),PrefUtil.ENC_USER_ID,"")?:""
         if (offerData?.getOfferDetails != null && offerData?.getOfferDetails?.isNotEmpty() == true) {
@@ -126,7 +126,7 @@ class CouponDetailsTabFragment : BaseFragment() {
      * setOfferData are evaluated again.
      */
     private fun callOfferDetailApi() {
-        getBaseActivity()?.showProgressDialog(true)
+        baseActivity?.showProgressDialog(true)
         val map = HashMap<String, String>()
         map["offer_id"] = encOfferId
         map["user_id"] = PrefUtil.getPreference(requireActivity(),PrefUtil.ENC_USER_ID,"")?:""
@@ -146,7 +146,7 @@ class CouponDetailsTabFragment : BaseFragment() {
 
         // setupTabLayout appends tabs every time it runs, so it must stay behind this guard
         // together with the listener registration, or tabs and listeners would be added twice.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             callOfferDetailApi()
             setonClickListener()
             setupTabLayout()
@@ -389,7 +389,7 @@ class CouponDetailsTabFragment : BaseFragment() {
 
             // Hidden first for every outcome. The repeated calls in the error branches have no
             // further effect.
-            getBaseActivity()?.showProgressDialog(false)
+            baseActivity?.showProgressDialog(false)
 
             when (it.settings!!.success) {
 
@@ -413,17 +413,17 @@ class CouponDetailsTabFragment : BaseFragment() {
                 }
 
                 Settings.FAILURE -> {
-                    getBaseActivity()?.showProgressDialog(false)
+                    baseActivity?.showProgressDialog(false)
                     it.settings!!.message.showSnackBar(requireActivity(), SNAKBAR_TYPE_ERROR)
                 }
 
                 Settings.NETWORK_ERROR -> {
-                    getBaseActivity()?.showProgressDialog(false)
+                    baseActivity?.showProgressDialog(false)
                     it.settings!!.message.showSnackBar(requireActivity(), SNAKBAR_TYPE_ERROR)
                 }
 
                 Settings.AUTHENTICATION_ERROR -> {
-                    getBaseActivity()?.showProgressDialog(false)
+                    baseActivity?.showProgressDialog(false)
                     getString(R.string.somethig_wrong).showSnackBar(requireActivity(), SNAKBAR_TYPE_ERROR)
                 }
             }
@@ -431,7 +431,7 @@ class CouponDetailsTabFragment : BaseFragment() {
 
         viewModel.offerRepository.addFavoriteCouponResponseMutableLiveData.observe(this, {
 
-            getBaseActivity()?.showProgressDialog(false)
+            baseActivity?.showProgressDialog(false)
 
             when (it.settings!!.success) {
                 Settings.SUCCESS -> {
@@ -440,7 +440,7 @@ class CouponDetailsTabFragment : BaseFragment() {
                     requireView().findViewById<AppCompatImageView>(R.id.ivFav).isSelected = !requireView().findViewById<AppCompatImageView>(R.id.ivFav).isSelected
                     // Tells other screens that listen for REFRESH_HOME_COUPONS that the favourite
                     // set has changed.
-                    l.b.a.c_2.b().g(RefreshEvent(RefreshEvent.REFRESH_HOME_COUPONS))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(RefreshEvent(RefreshEvent.REFRESH_HOME_COUPONS))
                 }
                 Settings.FAILURE -> {
                     it.settings!!.message.showSnackBar(requireActivity(), SNAKBAR_TYPE_ERROR)
@@ -467,17 +467,17 @@ class CouponDetailsTabFragment : BaseFragment() {
                     callOfferDetailApi()
                 }
                 Settings.FAILURE -> {
-                    getBaseActivity()?.showProgressDialog(false)
+                    baseActivity?.showProgressDialog(false)
                     it.settings!!.message.showSnackBar(requireActivity(), SNAKBAR_TYPE_ERROR)
                 }
 
                 Settings.NETWORK_ERROR -> {
-                    getBaseActivity()?.showProgressDialog(false)
+                    baseActivity?.showProgressDialog(false)
                     it.settings!!.message.showSnackBar(requireActivity(), SNAKBAR_TYPE_ERROR)
                 }
 
                 Settings.AUTHENTICATION_ERROR -> {
-                    getBaseActivity()?.showProgressDialog(false)
+                    baseActivity?.showProgressDialog(false)
                     getString(R.string.somethig_wrong).showSnackBar(requireActivity(), SNAKBAR_TYPE_ERROR)
                 }
             }
@@ -491,7 +491,7 @@ class CouponDetailsTabFragment : BaseFragment() {
     }
 
     override fun onBackPressed(): Boolean {
-        spotlight?.a()
+        spotlight?.finish()
         return super.onBackPressed()
     }
 
@@ -501,7 +501,7 @@ class CouponDetailsTabFragment : BaseFragment() {
      */
     fun showTutorials(){
 
-        val listSpotlightObject=ArrayList<g_2>()
+        val listSpotlightObject=ArrayList<Target>()
 
         if(!PrefUtil.getPreference(requireActivity(), PrefUtil.IS_COUPON_DETAILS_FLAVOUR_TUTORIAL_SHOWED, false)) {
             // The view is inflated against a throwaway FrameLayout with attachToRoot false, so its
@@ -510,15 +510,15 @@ class CouponDetailsTabFragment : BaseFragment() {
             tutorialBelowOfToolbarBinding.tvTitle.text=getString(R.string.favorite)
             tutorialBelowOfToolbarBinding.tvDes.text=getString(R.string.tutorial_offer_favorite_description)
 
-            val targetBuilder= g_2.a()
-            targetBuilder.b(requireView().findViewById<AppCompatImageView>(R.id.ivFav))
+            val targetBuilder= Target.Builder()
+            targetBuilder.setAnchor(requireView().findViewById<AppCompatImageView>(R.id.ivFav))
 
-            targetBuilder.f(b.a.a.i.a(resources.getDimension(R.dimen._18sdp)))
+            targetBuilder.setShape(com.takusemba.spotlight.shape.Circle(resources.getDimension(R.dimen._18sdp)))
             // This color is white at alpha 30 of 255, about 12% opacity.
-            targetBuilder.c(b.a.a.h.c_2(0f, resources.getDimension(R.dimen._38sdp), Color.argb(30,255,255,255)))
-            targetBuilder.e(tutorialBelowOfToolbarBinding.root)
+            targetBuilder.setEffect(com.takusemba.spotlight.effet.RippleEffect(0f, resources.getDimension(R.dimen._38sdp), Color.argb(30,255,255,255)))
+            targetBuilder.setOverlay(tutorialBelowOfToolbarBinding.root)
 
-            targetBuilder.d(object : b.a.a.c_2 {
+            targetBuilder.setOnTargetListener(object : com.takusemba.spotlight.OnTargetListener {
                 override fun onStarted() {
 
                 }
@@ -529,13 +529,13 @@ class CouponDetailsTabFragment : BaseFragment() {
 
             })
 
-            listSpotlightObject.add(targetBuilder.a())
+            listSpotlightObject.add(targetBuilder.build())
 
             // The flag is written only when the user taps the overlay. A tutorial left some other
             // way is offered again on the next load.
             tutorialBelowOfToolbarBinding.root.clickWithDebounce(0L) {
                 PrefUtil.setPreference(requireActivity(),PrefUtil.IS_COUPON_DETAILS_FLAVOUR_TUTORIAL_SHOWED,true)
-                spotlight?.b()
+                spotlight?.next()
             }
         }
 
@@ -551,13 +551,13 @@ class CouponDetailsTabFragment : BaseFragment() {
             tutorialCouponDetailsAddCouponBinding.tvDes.text =
                 getString(R.string.tutorial_add_coupon_description)
 
-            var targetBuilder = g_2.a()
-            targetBuilder.b(requireView().findViewById<CardView>(R.id.cvAddOffer))
+            var targetBuilder = Target.Builder()
+            targetBuilder.setAnchor(requireView().findViewById<CardView>(R.id.cvAddOffer))
 
             // The size is padded by 40 px over the card's measured size. For example, a card 120
             // px high and 300 px wide gives 160 and 340.
-            targetBuilder.f(
-                b.a.a.i.b_2(
+            targetBuilder.setShape(
+                com.takusemba.spotlight.shape.RoundedRectangle(
                     requireView().findViewById<CardView>(R.id.cvAddOffer)
                         .height.toFloat() + 40f,
                     requireView().findViewById<CardView>(R.id.cvAddOffer)
@@ -566,16 +566,16 @@ class CouponDetailsTabFragment : BaseFragment() {
                 )
             )
 
-            targetBuilder.c(
-                b.a.a.h.c_2(
+            targetBuilder.setEffect(
+                com.takusemba.spotlight.effet.RippleEffect(
                     0f,
                     requireView().findViewById<CardView>(R.id.cvAddOffer).width.toFloat() / 2,
                     Color.argb(30, 255, 255, 255)
                 )
             )
-            targetBuilder.e(tutorialCouponDetailsAddCouponBinding.root)
+            targetBuilder.setOverlay(tutorialCouponDetailsAddCouponBinding.root)
 
-            targetBuilder.d(object : b.a.a.c_2 {
+            targetBuilder.setOnTargetListener(object : com.takusemba.spotlight.OnTargetListener {
                 override fun onStarted() {
 
                 }
@@ -585,23 +585,23 @@ class CouponDetailsTabFragment : BaseFragment() {
                 }
 
             })
-            listSpotlightObject.add(targetBuilder.a())
+            listSpotlightObject.add(targetBuilder.build())
 
             tutorialCouponDetailsAddCouponBinding.root.clickWithDebounce(0L) {
                 PrefUtil.setPreference(requireContext(), PrefUtil.IS_COUPON_DETAILS_ADD_COUPON_TUTORIAL_SHOWED, true)
-                spotlight?.a()
+                spotlight?.finish()
             }
         }
 
         // Both tutorials may be queued in one spotlight, favourite first and add coupon second.
         if(listSpotlightObject.size > 0) {
 
-            val spotlightBuilder = d.a(requireActivity())
-            spotlightBuilder.e(listSpotlightObject)
-            spotlightBuilder.c(R.color.spotlightBackground)
-            spotlightBuilder.e = 0L
-            spotlightBuilder.b(DecelerateInterpolator(2f))
-            spotlightBuilder.d(object : b.a.a.b_2 {
+            val spotlightBuilder = Spotlight.Builder(requireActivity())
+            spotlightBuilder.setTargets(listSpotlightObject)
+            spotlightBuilder.setBackgroundColorRes(R.color.spotlightBackground)
+            spotlightBuilder.setDuration(0L)
+            spotlightBuilder.setAnimation(DecelerateInterpolator(2f))
+            spotlightBuilder.setOnSpotlightListener(object : com.takusemba.spotlight.OnSpotlightListener {
                 override fun onStarted() {
 
                 }
@@ -613,9 +613,9 @@ class CouponDetailsTabFragment : BaseFragment() {
             })
             // Kept in a field so onBackPressed and the tutorial taps can reach the running
             // spotlight.
-            spotlight = spotlightBuilder.a()
+            spotlight = spotlightBuilder.build()
 
-            spotlight?.d()
+            spotlight?.start()
         }
     }
 }

@@ -23,9 +23,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 
-import b.a.a.d
-import b.a.a.g_2
-import b.a.a.i.b_2
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
+import com.takusemba.spotlight.shape.RoundedRectangle
 
 import com.app.plugelite.R
 import com.app.plugelite.data.hb.Settings
@@ -54,7 +54,7 @@ import com.app.plugelite.utility.extension.hideKeyboard
 import com.app.plugelite.utility.views.ShowMoreLess
 import com.google.android.material.tabs.TabLayout
 
-import l.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 import java.math.BigDecimal
 
@@ -65,7 +65,7 @@ class EventDetailTabFragment : BaseFragment() {
      * This holds the tutorial overlay built in showTutorials. It stays null until a tutorial is
      * pending.
      */
-    var spotlight: d? = null
+    var spotlight: Spotlight? = null
 
     companion object {
         /**
@@ -128,7 +128,7 @@ class EventDetailTabFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Arguments, listeners, the detail request and the tabs are set up only inside this check.
         // Running it again for the same view would add the tabs and listener twice.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
 
             arguments?.apply {
                 // getInstance always puts event_id. Creating this fragment any other way without
@@ -509,7 +509,7 @@ class EventDetailTabFragment : BaseFragment() {
                     // addRemoveFavoriteEvent relies on.
                     requireView().findViewById<AppCompatImageView>(R.id.ivFav).isSelected =
                         !requireView().findViewById<AppCompatImageView>(R.id.ivFav).isSelected
-                    c_2.b().g(RefreshEvent(RefreshEvent.REFRESH_HOME_EVENTS))
+                    EventBus.getDefault().post(RefreshEvent(RefreshEvent.REFRESH_HOME_EVENTS))
                 }
                 Settings.FAILURE -> {
                     showSnackBar(
@@ -599,13 +599,13 @@ class EventDetailTabFragment : BaseFragment() {
 
 
     override fun onBackPressed(): Boolean {
-        spotlight?.a()
+        spotlight?.finish()
         return super.onBackPressed()
     }
 
     fun showTutorials() {
 
-        val tutorialList = ArrayList<g_2>()
+        val tutorialList = ArrayList<Target>()
 
         // Each tutorial is added only while its preference flag is false, so a tutorial dismissed
         // once never returns.
@@ -619,28 +619,28 @@ class EventDetailTabFragment : BaseFragment() {
                 false)
             binding.tvTitle.setText(getString(R.string.favorite))
             binding.tvDes.setText(getString(R.string.tutorial_event_favorite_description))
-            tutorialList.add(g_2.a()
-                .b(requireView().findViewById<AppCompatImageView>(R.id.ivFav))
-                .f(b.a.a.i.a(resources.getDimension(R.dimen._18sdp)))
-                .c(b.a.a.h.c_2(
+            tutorialList.add(Target.Builder()
+                .setAnchor(requireView().findViewById<AppCompatImageView>(R.id.ivFav))
+                .setShape(com.takusemba.spotlight.shape.Circle(resources.getDimension(R.dimen._18sdp)))
+                .setEffect(com.takusemba.spotlight.effet.RippleEffect(
                     resources.getDimension(R.dimen._18sdp),
                     resources.getDimension(R.dimen._38sdp),
                     Color.argb(30, 255, 255, 255)
                 ))
-                .e(binding.root)
-                .d(object : b.a.a.c_2 {
+                .setOverlay(binding.root)
+                .setOnTargetListener(object : com.takusemba.spotlight.OnTargetListener {
                     override fun onEnded() {
                     }
 
                     override fun onStarted() {
                     }
-                }).a())
+                }).build())
             binding.root.clickWithDebounce(0L) {
                 // The flag is saved when the overlay text is tapped. Leaving the screen without
                 // tapping keeps the tutorial pending.
                 PrefUtil.setPreference(
                     requireActivity(), PrefUtil.IS_EVENT_DETAILS_FLAVOUR_TUTORIAL_SHOWED, true)
-                spotlight?.b()
+                spotlight?.next()
             }
         }
         if (!PrefUtil.getPreference(
@@ -655,35 +655,35 @@ class EventDetailTabFragment : BaseFragment() {
             binding.tvDes.setText(getString(R.string.tutorial_ticket_offers_description))
             // Child 0 of a TabLayout is its tab strip, and child 1 of that strip is the second tab
             // view. That is the tickets tab, matching TAB_TICKETS_OFFERS.
-            tutorialList.add(g_2.a()
-                .b(requireView().findViewById<TabLayout>(R.id.tabLayoutEventDetails)
+            tutorialList.add(Target.Builder()
+                .setAnchor(requireView().findViewById<TabLayout>(R.id.tabLayoutEventDetails)
                     .getChildAt(0).let { vg-> vg as ViewGroup }.getChildAt(1))
-                .f(b_2(
+                .setShape(RoundedRectangle(
                     requireView().findViewById<TabLayout>(R.id.tabLayoutEventDetails)
                     .getChildAt(0).let { vg-> vg as ViewGroup }.getChildAt(1).height.toFloat(),
                     requireView().findViewById<TabLayout>(R.id.tabLayoutEventDetails)
                     .getChildAt(0).let { vg-> vg as ViewGroup }.getChildAt(1).width.toFloat(),
                     0f
                 ))
-                .c(b.a.a.h.c_2(
+                .setEffect(com.takusemba.spotlight.effet.RippleEffect(
                     0f,
                     requireView().findViewById<TabLayout>(R.id.tabLayoutEventDetails)
                         .getChildAt(0).let { vg-> vg as ViewGroup }.getChildAt(1).width /2f,
                     Color.argb(30, 255, 255, 255)
                 ))
-                .e(binding.root)
-                .d(object : b.a.a.c_2 {
+                .setOverlay(binding.root)
+                .setOnTargetListener(object : com.takusemba.spotlight.OnTargetListener {
 
                     override fun onEnded() {
                     }
 
                     override fun onStarted() {
                     }
-                }).a())
+                }).build())
             binding.root.clickWithDebounce(0L) {
                 PrefUtil.setPreference(
                     requireContext(), PrefUtil.IS_EVENT_DETAILS_TICKETS_OFFERS_TUTORIAL_SHOWED, true)
-                spotlight?.a()
+                spotlight?.finish()
             }
         }
 
@@ -691,20 +691,20 @@ class EventDetailTabFragment : BaseFragment() {
         // otherwise.
         if(tutorialList.size >0) {
             // DecelerateInterpolator(2f) eases out more strongly than the default factor of 1.
-            spotlight = d.a(requireActivity())
-                .e(tutorialList)
-                .c(R.color.spotlightBackground)
-                .apply { e = 0L }
-                .b(DecelerateInterpolator(2f))
-                .d(object : b.a.a.b_2 {
+            spotlight = Spotlight.Builder(requireActivity())
+                .setTargets(tutorialList)
+                .setBackgroundColorRes(R.color.spotlightBackground)
+                .setDuration(0L)
+                .setAnimation(DecelerateInterpolator(2f))
+                .setOnSpotlightListener(object : com.takusemba.spotlight.OnSpotlightListener {
                     override fun onEnded() {
                     }
 
                     override fun onStarted() {
                     }
                 })
-                .a()
-            spotlight?.d()
+                .build()
+            spotlight?.start()
         }
     }
 

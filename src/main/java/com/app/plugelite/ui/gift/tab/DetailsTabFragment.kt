@@ -58,7 +58,7 @@ class DetailsTabFragment : BaseFragment() {
     ): View {
         val binding = createOrReloadView<FragmentGiftcardDetailsTabBinding>(
             inflater = inflater,
-            layoutId = R.layout.fragment_giftcard_details_tab,
+            layoutRes = R.layout.fragment_giftcard_details_tab,
             container = container,
         )
         return binding.root
@@ -66,9 +66,9 @@ class DetailsTabFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Arguments are read and views filled only when isFirstTimeLoad() is true; otherwise
+        // Arguments are read and views filled only when isFirstTimeLoad is true; otherwise
         // setData() is not called here.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             val list = requireArguments().getParcelableArrayList<GiftCardDetailsItem>("gift_details")
             // Missing arguments yield an empty list, which setData() then fails on at index 0.
             giftDetails = list ?: arrayListOf()

@@ -17,7 +17,7 @@ import com.app.plugelite.utility.dialog.BottomSheetDialog
 import com.app.plugelite.utility.dialog.ProgressDialogFragment
 import com.app.plugelite.utility.extension.SNAKBAR_TYPE_SUCCESS
 import com.app.plugelite.utility.extension.getTrimText
-import com.app.plugelite.utility.extension.showAsToast
+import com.app.plugelite.utility.extension.StringExtensionKt.showAsToast
 import com.app.plugelite.utility.extension.showSnackBar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -37,7 +37,7 @@ class CardVerificationBottomFragment : BottomSheetDialogFragment() {
         // setStyle only takes effect before the dialog is created, so it has to be called here
         // rather than in onCreateView.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
-        progressDialogFragment = ProgressDialogFragment.newInstance()
+        progressDialogFragment = (ProgressDialogFragment.Companion).newInstance()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -99,11 +99,11 @@ class CardVerificationBottomFragment : BottomSheetDialogFragment() {
         showProgressDialog(true)
         val map = HashMap<String, String>()
         // Falls back to an empty user id when none is stored.
-        map["user_id"] = PrefUtil.getPreferenceFromContext(requireContext(), PrefUtil.PREF_USER_ID, "") ?: ""
+        map["user_id"] = PrefUtil.getPreferenceFromContext(requireContext(), PrefUtil.USER_ID, "") ?: ""
         map["phone_code"] = tvCode.text.toString()
         map["phone_number"] = etCardPhoneNumber.getTrimText()
-        // Sends the card field's unmasked text, not the formatted text shown on screen.
-        map["customer_id"] = etCardNumber.unMaskedText.toString()
+        // Sends the card number as typed (the field applies no mask).
+        map["customer_id"] = etCardNumber.text.toString()
         getViewModel().callActivateUserCard(map)
     }
 
@@ -151,7 +151,7 @@ class CardVerificationBottomFragment : BottomSheetDialogFragment() {
     //------------------- Common Method Start Here -------------------//
     private fun showCountryBottomSheet(arrayList: ArrayList<BottomSheetModel>) {
         val bottomSheetDialog = BottomSheetDialog.getInstance(getString(R.string.select_country), arrayList, getString(R.string.search_country), true)
-        bottomSheetDialog.setListener { list: ArrayList<BottomSheetModel> ->
+        bottomSheetDialog.listener = { list: ArrayList<BottomSheetModel> ->
             selectedCountry = list[0]
             tvCode.text = selectedCountry.mobileCode
             bottomSheetDialog.dismiss()
@@ -176,7 +176,7 @@ class CardVerificationBottomFragment : BottomSheetDialogFragment() {
 
     fun attachObserver() {
 
-        getViewModel().cardVerifyRepository.countryListResponseMutableLiveData.observe(this) { response: ObserverModel? ->
+        getViewModel().cardVerifyRepository.countryListResponseMutableLiveData.observe(this) { response: ObserverModel<*>? ->
             showProgressDialog(false)
             val setting = response?.settings
             if (response != null) {
@@ -189,14 +189,14 @@ class CardVerificationBottomFragment : BottomSheetDialogFragment() {
                         if (userData?.phoneCode.equals(item.mobileCode, true)) {
                             // The match ignores case, and every matching entry is marked. With no
                             // user data, only entries whose mobileCode is null match.
-                            countryList?.get(index)?.selected = true
+                            countryList?.get(index)?.isSelected = true
                         }
                     }
                 }
             }
         }
 
-        getViewModel().cardVerifyRepository.activateUserCardResponseMutableLiveData.observe(this) { response: ObserverModel? ->
+        getViewModel().cardVerifyRepository.activateUserCardResponseMutableLiveData.observe(this) { response: ObserverModel<*>? ->
             val settings = response!!.settings
             when (settings!!.success) {
                 Settings.SUCCESS -> {

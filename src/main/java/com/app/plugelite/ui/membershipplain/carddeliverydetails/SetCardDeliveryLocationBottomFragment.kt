@@ -17,7 +17,7 @@ import com.app.plugelite.ui.profile.membershipdetails.mymembership.MembershipVie
 import com.app.plugelite.utility.dialog.BottomSheetDialog
 import com.app.plugelite.utility.dialog.ProgressDialogFragment
 import com.app.plugelite.utility.extension.getTrimText
-import com.app.plugelite.utility.extension.showAsToast
+import com.app.plugelite.utility.extension.StringExtensionKt.showAsToast
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.android.synthetic.main.bottom_sheet_set_delivery_card_location.*
@@ -80,28 +80,28 @@ class SetCardDeliveryLocationBottomFragment : BottomSheetDialogFragment() {
      */
     private fun isValid(): Boolean {
         if (etDeliveryType.getTrimText().isEmpty()) {
-            getString(R.string.please_select_delivery_type).showAsToast(
+            showAsToast(getString(R.string.please_select_delivery_type),
                 requireContext()
             )
             return false
 
         }
         if (etDeliveryType.getTrimText() == getString(R.string.affiliate_store) && etDeliveryLocation.getTrimText().isEmpty()) {
-            getString(R.string.please_select_affiliate_store_delivery_location).showAsToast(
+            showAsToast(getString(R.string.please_select_affiliate_store_delivery_location),
                 requireContext()
             )
             return false
 
         }
         if (etDeliveryType.getTrimText() == getString(R.string.knutsford) && etDeliveryLocation.getTrimText().isEmpty()) {
-            getString(R.string.please_select_knutsford_delivery_location).showAsToast(
+            showAsToast(getString(R.string.please_select_knutsford_delivery_location),
                 requireContext()
             )
             return false
 
         }
         if (etDeliveryType.getTrimText() == getString(R.string.special) && etDeliverySpecialLocation.getTrimText().isEmpty()) {
-            getString(R.string.please_select_special_delivery_location).showAsToast(
+            showAsToast(getString(R.string.please_select_special_delivery_location),
                 requireContext()
             )
             return false
@@ -174,7 +174,7 @@ class SetCardDeliveryLocationBottomFragment : BottomSheetDialogFragment() {
             getString(R.string.select_affiliate_store),
             true
         ).let { bottomSheetDialog ->
-            bottomSheetDialog.setListener {
+            bottomSheetDialog.listener = {
                 // The picker returns a list; only its first entry is taken.
                 selectedAffiliateLocation = it[0]
                 etDeliveryLocation.setText(selectedAffiliateLocation.name)
@@ -193,7 +193,7 @@ class SetCardDeliveryLocationBottomFragment : BottomSheetDialogFragment() {
             getString(R.string.select_knutsford),
             true
         ).let { bottomSheetDialog ->
-            bottomSheetDialog.setListener {
+            bottomSheetDialog.listener = {
                 selectedKnutsFordLocation = it[0]
                 etDeliveryLocation.setText(selectedKnutsFordLocation.name)
                 bottomSheetDialog.dismiss()
@@ -260,7 +260,7 @@ class SetCardDeliveryLocationBottomFragment : BottomSheetDialogFragment() {
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
 
         // Created once per fragment instance and reused for every show and dismiss.
-        progressDialogFragment = ProgressDialogFragment.newInstance()
+        progressDialogFragment = (ProgressDialogFragment.Companion).newInstance()
     }
 
     override fun onCreateView(

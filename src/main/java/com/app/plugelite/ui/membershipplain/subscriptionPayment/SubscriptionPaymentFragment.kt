@@ -96,21 +96,21 @@ class SubscriptionPaymentFragment : BaseFragment() {
 
     override fun attachObserver() {
         super.attachObserver()
-        viewModel.subscriptionPaymentRepository.processSubscriptionPaymentnonceResponseMutableLiveData.observe(
+        viewModel.subscriptionPaymentRepository.getProcessSubscriptionPaymentnonceResponseMutableLiveData().observe(
             this
         ) { model ->
             when (model.settings?.success) {
                 // The first response item is passed to the confirmation screen along with the
                 // delivery charge. A null or empty list shows the server message instead.
                 Settings.SUCCESS -> {
-                    getBaseActivity().showProgressDialog(false)
+                    baseActivity.showProgressDialog(false)
                     if (model.data != null && model.data!!.isNotEmpty()) {
                         pushFragment(
                             SubscriptionPaymentConfirmationFragment.getInstance(
                                 model.data!![0],
                                 deliveryChargers
                             ).withToolbarConfig(
-                                Helpers.createToolbarConfig(show = true)
+                                Helpers.createToolbarConfig(true)
                                     .setTitle(getString(R.string.payment_confirmed))
                                     .setShowCartBtn(false)
                             ).withoutBottomBar()
@@ -129,7 +129,7 @@ class SubscriptionPaymentFragment : BaseFragment() {
                 // client_secret. Nothing happens if the secret is null or empty, or if stripe is
                 // still null because the publish key has not loaded.
                 Settings.CARD_AUTHENTICATION_ERROR -> {
-                    getBaseActivity().showProgressDialog(false)
+                    baseActivity.showProgressDialog(false)
                     if (model.data != null && model.data!!.isNotEmpty()) {
                         subscriptionPaymentConfirmationResponse = model.data!![0]
                         if (subscriptionPaymentConfirmationResponse?.client_secret != null && subscriptionPaymentConfirmationResponse?.client_secret!!.isNotEmpty()) {
@@ -142,22 +142,22 @@ class SubscriptionPaymentFragment : BaseFragment() {
                 }
 
                 Settings.FAILURE -> {
-                    getBaseActivity().showProgressDialog(false)
+                    baseActivity.showProgressDialog(false)
                     val message = model.settings!!.message
                     showSnackBar(message, requireActivity(), SNAKBAR_TYPE_ERROR)
                 }
 
                 Settings.NETWORK_ERROR -> {
-                    getBaseActivity().showProgressDialog(false)
+                    baseActivity.showProgressDialog(false)
                     val message = model.settings!!.message
                     showSnackBar(message, requireActivity(), SNAKBAR_TYPE_ERROR)
                 }
             }
         }
-        viewModel.subscriptionPaymentRepository.customerStripCardsResponseMutableLiveData.observe(
+        viewModel.subscriptionPaymentRepository.getCustomerStripCardsResponseMutableLiveData().observe(
             this
         ) { model ->
-            getBaseActivity().showProgressDialog(false)
+            baseActivity.showProgressDialog(false)
             when (model.settings?.success) {
                 // A non-empty list preselects its first card and shows the saved-card section. An
                 // empty list switches to new-card entry with the save option. Null data leaves the
@@ -201,7 +201,7 @@ class SubscriptionPaymentFragment : BaseFragment() {
         // A Stripe client is built from the first returned publish key before the saved cards are
         // requested. The cards are therefore only loaded once a key exists. Any failure leaves the
         // screen.
-        viewModel.subscriptionPaymentRepository.getStripePaymentPublishKeyResponseMutableLiveData.observe(
+        viewModel.subscriptionPaymentRepository.getGetStripePaymentPublishKeyResponseMutableLiveData().observe(
             this
         ) { model ->
             when (model.settings!!.success) {
@@ -349,7 +349,7 @@ class SubscriptionPaymentFragment : BaseFragment() {
                 Helpers.getPreferenceFromContext(
                     requireContext(),
                     "requireContext()",
-                    PrefUtil,
+                    PrefUtil.INSTANCE,
                     requireContext(),
                     ""
                 ) ?: ""
@@ -358,14 +358,14 @@ class SubscriptionPaymentFragment : BaseFragment() {
     }
 
     private fun callProcessSubscriptionPaymentNonce(nonce: String) {
-        getBaseActivity().showProgressDialog(true)
+        baseActivity.showProgressDialog(true)
         viewModel.processSubcriptionPaymentNonce(HashMap<String, String>().apply {
             put(
                 "user_id",
                 Helpers.getPreferenceFromActivity(
                     requireActivity(),
                     "requireActivity()",
-                    PrefUtil,
+                    PrefUtil.INSTANCE,
                     requireActivity(),
                     ""
                 ) ?: ""
@@ -405,7 +405,7 @@ class SubscriptionPaymentFragment : BaseFragment() {
     private fun callStripePaymentPublishKeyApi() {
         // The progress dialog is not hidden by the publish-key observer. It stays up until the
         // saved-cards response arrives.
-        getBaseActivity()?.showProgressDialog(true)
+        baseActivity?.showProgressDialog(true)
         viewModel.getStripePaymentPublishKey()
     }
 
@@ -430,7 +430,7 @@ class SubscriptionPaymentFragment : BaseFragment() {
                     // The progress dialog is hidden on error only; on success it stays up for the
                     // payment request.
                     showSnackBar("Payment failed", requireActivity())
-                    getBaseActivity().showProgressDialog(false)
+                    baseActivity.showProgressDialog(false)
                 }
             }
         )

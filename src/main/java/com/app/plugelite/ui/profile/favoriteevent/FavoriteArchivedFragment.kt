@@ -63,9 +63,9 @@ class FavoriteArchivedFragment : BaseFragment(), Paginate.Callbacks {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The layout manager and the first request run only when isFirstTimeLoad() is true.
+        // The layout manager and the first request run only when isFirstTimeLoad is true.
         // Otherwise no request is made here.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             rvArchived.layoutManager = LinearLayoutManager(requireActivity())
             callArchivedEventListApi(true)
         }
@@ -92,8 +92,8 @@ class FavoriteArchivedFragment : BaseFragment(), Paginate.Callbacks {
         // false.
         baseActivity.showProgressDialog(isLoaderVisible)
 
-        val hashMap = HashMap<String, String>()
-        hashMap["user_id"] = requireActivity().getPreference("user_id", "") ?: ""
+        val hashMap = HashMap<String?, String?>()
+        hashMap["user_id"] = getPreference(requireActivity(), "user_id", "") ?: ""
         hashMap["event_status"] = "Archieved"
         // Ten events are requested per page, and page_index is 1-based.
         hashMap["limit"] = "10"
@@ -144,7 +144,7 @@ class FavoriteArchivedFragment : BaseFragment(), Paginate.Callbacks {
 
         baseActivity.showProgressDialog(true)
         val hashMap = HashMap<String, String>()
-        hashMap["user_id"] = requireActivity().getPreference("user_id", "") ?: ""
+        hashMap["user_id"] = getPreference(requireActivity(), "user_id", "") ?: ""
         hashMap["event_id"] = eventId
         hashMap["is_remove"] = "1"
 
@@ -176,7 +176,7 @@ class FavoriteArchivedFragment : BaseFragment(), Paginate.Callbacks {
                             archivedList.clear()
                             archivedList.addAll(it.data!!)
 
-                            if (isFirstTimeLoad()) {
+                            if (isFirstTimeLoad) {
                                 rvArchived.runLayoutAnimation(R.anim.layout_animation_from_bottom)
                             }
 

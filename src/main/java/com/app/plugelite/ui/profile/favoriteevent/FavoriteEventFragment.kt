@@ -58,7 +58,7 @@ class FavoriteEventFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             overrideToolbar(customToolbar)
             selectedTab(true)
         }

@@ -39,7 +39,7 @@ class FavoriteUpComingEventFragment : BaseFragment(), Paginate.Callbacks {
 
     private fun callUpcomingEventListApi(showLoader: Boolean) {
         baseActivity?.showProgressDialog(showLoader)
-        val params = HashMap<String, String?>()
+        val params = HashMap<String?, String?>()
         params["user_id"] = PrefUtil.getPreferenceFromActivity(requireActivity(), "user_id", "") ?: ""
         params["event_status"] = "Upcoming"
         // Pages hold 10 items, and page_index starts at 1, so page 3 asks for items 21 to 30.
@@ -65,7 +65,7 @@ class FavoriteUpComingEventFragment : BaseFragment(), Paginate.Callbacks {
 
         // The layout manager and the first fetch with a loader run only on the first load. The
         // refresh listener below is set on every call.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             requireView().findViewById<CustomRecyclerView>(R.id.rvUpcoming).setLayoutManager(LinearLayoutManager(requireActivity()))
 
             callUpcomingEventListApi(true)
@@ -112,10 +112,10 @@ class FavoriteUpComingEventFragment : BaseFragment(), Paginate.Callbacks {
         }
     }
 
-    private fun removeFavoriteEvent(eventMasterId: String?) {
+    private fun removeFavoriteEvent(eventMasterId: String) {
         baseActivity?.showProgressDialog(true)
 
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         params["user_id"] = PrefUtil.getPreferenceFromActivity(requireActivity(), "user_id", "") ?: ""
         params["event_id"] = eventMasterId
         // The add-favourite call with is_remove set to "1" removes the event from favourites.
@@ -144,7 +144,7 @@ class FavoriteUpComingEventFragment : BaseFragment(), Paginate.Callbacks {
                         if (upcomingPageIndex == 1) {
                             upcomingList.clear()
                             upcomingList.addAll(data)
-                            if (isFirstTimeLoad()) {
+                            if (isFirstTimeLoad) {
                                 requireView().findViewById<CustomRecyclerView>(R.id.rvUpcoming).runLayoutAnimation(R.anim.layout_animation_from_bottom)
                             }
                             upcomingAdapter = FavoriteEventListAdapter(requireActivity(), upcomingList) { view: View, event: Event, pos: Int ->

@@ -53,7 +53,7 @@ class MyArchivedCouponsFragment : BaseFragment(), Paginate.Callbacks {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             rvArchivedCoupons.layoutManager = LinearLayoutManager(requireActivity())
             callMyOffersArchivedListApi(true)
         }
@@ -132,7 +132,7 @@ class MyArchivedCouponsFragment : BaseFragment(), Paginate.Callbacks {
                             if (archivedPageIndex == 1) {
                                 myOffersArchivedList.clear()
                                 myOffersArchivedList.addAll(it.data!!)
-                                if (isFirstTimeLoad()) {
+                                if (isFirstTimeLoad) {
                                     runLayoutAnimation(
                                         rvArchivedCoupons,
                                         R.anim.layout_animation_from_bottom

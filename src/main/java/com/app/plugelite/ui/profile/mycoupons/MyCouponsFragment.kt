@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import app.util.helpers.Helpers.createToolbarConfig
 import com.app.plugelite.R
 import com.app.plugelite.data.model.eventbus.UpdateCartCount
 import com.app.plugelite.databinding.FragmentMyCouponsBinding
@@ -56,7 +57,7 @@ class MyCouponsFragment : BaseFragment() {
 
         // The toolbar override and default Upcoming tab run only on first load. The click
         // listeners below are set on every view creation.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             overrideToolbar(customToolbar)
             selectedTab(true)
         }

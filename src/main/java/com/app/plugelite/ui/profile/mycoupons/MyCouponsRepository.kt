@@ -2,6 +2,8 @@ package com.app.plugelite.ui.profile.mycoupons
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import app.util.helpers.Helpers.getListResponseSuccess
+import app.util.helpers.Helpers.getListResponseMessage
 import com.app.plugelite.R
 import com.app.plugelite.data.hb.HBRetrofitCore
 import com.app.plugelite.data.hb.HBSuccessCallback
@@ -22,7 +24,7 @@ class MyCouponsRepository {
 
     fun getMyOfferUpcomingList(context: Context, param: HashMap<String, String>) {
         // Transport errors publish the generic somethig_wrong string and drop the exception.
-        HBRetrofitCore.call(RetrofitUtils.webServices.myOfferList(param), object :
+        HBRetrofitCore.call(RetrofitUtils.getWebServices().myOfferList(param), object :
             HBSuccessCallback<WSListResponse<MyOffers>>() {
             override fun onFailure(code: String?, msg: String?) {
                 notifyObserverForMyOffersUpcoming(Settings(Settings.FAILURE, msg!!))
@@ -46,7 +48,7 @@ class MyCouponsRepository {
 
     fun getMyOfferArchivedList(context: Context, param: HashMap<String, String>) {
         // Same flow as the upcoming call, but results go to the archived LiveData.
-        HBRetrofitCore.call(RetrofitUtils.webServices.myOfferList(param), object :
+        HBRetrofitCore.call(RetrofitUtils.getWebServices().myOfferList(param), object :
             HBSuccessCallback<WSListResponse<MyOffers>>() {
             override fun onFailure(code: String?, msg: String?) {
                 notifyObserverForMyOffersArchived(Settings(Settings.FAILURE, msg!!))

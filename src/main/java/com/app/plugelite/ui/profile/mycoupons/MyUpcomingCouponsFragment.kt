@@ -52,9 +52,9 @@ class MyUpcomingCouponsFragment : BaseFragment(), Paginate.Callbacks {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The layout manager and the first request are set up only when isFirstTimeLoad() is true,
+        // The layout manager and the first request are set up only when isFirstTimeLoad is true,
         // so a reused view does not refetch page 1.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             rvUpcomingCoupons.layoutManager = LinearLayoutManager(requireActivity())
             callMyOffersUpcomingListApi(true)
         }
@@ -115,7 +115,7 @@ class MyUpcomingCouponsFragment : BaseFragment(), Paginate.Callbacks {
                             if (upcomingPageIndex == 1) {
                                 myOffersUpcomingList.clear()
                                 myOffersUpcomingList.addAll(it.data!!)
-                                if (isFirstTimeLoad()) rvUpcomingCoupons.runLayoutAnimation(R.anim.layout_animation_from_bottom)
+                                if (isFirstTimeLoad) rvUpcomingCoupons.runLayoutAnimation(R.anim.layout_animation_from_bottom)
 
                                 // A new adapter is built over the same list instance on every
                                 // page-1 response.
@@ -137,12 +137,12 @@ class MyUpcomingCouponsFragment : BaseFragment(), Paginate.Callbacks {
                     Settings.NETWORK_ERROR ->
                         showSnackBar(
                             getString(R.string.somethig_wrong),
-                            mActivity = requireActivity()
+                            activity = requireActivity()
                         )
                     Settings.AUTHENTICATION_ERROR ->
                         showSnackBar(
                             getString(R.string.somethig_wrong),
-                            mActivity = requireActivity()
+                            activity = requireActivity()
                         )
                 }
                 // Cleared after every outcome so Paginate may request another page.

@@ -109,7 +109,7 @@ class MyArchivedGlobalOffersFragment : BaseFragment(), Paginate.Callbacks {
                                 myOffersArchivedList.addAll(it.data!!)
 
 
-                                if (isFirstTimeLoad()) {
+                                if (isFirstTimeLoad) {
                                     requireView().findViewById<CustomRecyclerView>(R.id.rvArchivedGlobalOffers).runLayoutAnimation(
                                         R.anim.layout_animation_from_bottom
                                     )
@@ -181,7 +181,7 @@ class MyArchivedGlobalOffersFragment : BaseFragment(), Paginate.Callbacks {
 
         // The view may be reloaded rather than recreated. The layout manager and the initial
         // request are set up only once, so returning to this tab doesn't refetch.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             requireView().findViewById<CustomRecyclerView>(R.id.rvArchivedGlobalOffers).layoutManager = LinearLayoutManager(requireActivity())
             callMyOffersArchivedListApi(true)
         }

@@ -41,7 +41,7 @@ class MyGlobalOffersFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             // The toolbar is configured only on the first load, because a reloaded view keeps its
             // earlier setup.
             overrideToolbar(requireView().findViewById<CustomToolbar>(R.id.customToolbar))

@@ -4,8 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 
-import app.util.helpers.getListResponseMessage
-import app.util.helpers.getListResponseSuccess
+import app.util.helpers.Helpers
 
 import com.app.plugelite.R
 import com.app.plugelite.data.hb.HBRetrofitCore
@@ -41,13 +40,13 @@ class MyGlobalOffersRepository {
         // Three paths all end in notifyObserverForMyOffersArchived, so the observer gets exactly
         // one update per request.
         HBRetrofitCore.call(
-            RetrofitUtils.webServices.myOfferList(param),
+            RetrofitUtils.getWebServices().myOfferList(param),
             object : HBSuccessCallback<WSListResponse<MyOffers>>() {
                 override fun onSuccess(callResponse: WSListResponse<MyOffers>) {
 
                     // A success response must carry non-null data, because the !! throws
                     // otherwise.
-                    if (callResponse.getListResponseSuccess() == Settings.SUCCESS) {
+                    if (Helpers.getListResponseSuccess(callResponse) == Settings.SUCCESS) {
                         notifyObserverForMyOffersArchived(
                             settings = callResponse.settings, list = callResponse.data!!
                         )
@@ -57,7 +56,7 @@ class MyGlobalOffersRepository {
                         notifyObserverForMyOffersArchived(
                             Settings(
                                 Settings.FAILURE,
-                                callResponse.getListResponseMessage()
+                                Helpers.getListResponseMessage(callResponse)
                             )
                         )
                     }
@@ -87,11 +86,11 @@ class MyGlobalOffersRepository {
      */
     fun getMyOfferUpcomingList(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(
-            RetrofitUtils.webServices.myOfferList(param),
+            RetrofitUtils.getWebServices().myOfferList(param),
             object : HBSuccessCallback<WSListResponse<MyOffers>>() {
 
                 override fun onSuccess(callResponse: WSListResponse<MyOffers>) {
-                    if (callResponse.getListResponseSuccess() == Settings.SUCCESS) {
+                    if (Helpers.getListResponseSuccess(callResponse) == Settings.SUCCESS) {
                         notifyObserverForMyOffersUpcoming(
                             settings = callResponse.settings, list = callResponse.data!!
                         )
@@ -99,7 +98,7 @@ class MyGlobalOffersRepository {
                         notifyObserverForMyOffersUpcoming(
                             Settings(
                                 Settings.FAILURE,
-                                callResponse.getListResponseMessage()
+                                Helpers.getListResponseMessage(callResponse)
                             )
                         )
                     }

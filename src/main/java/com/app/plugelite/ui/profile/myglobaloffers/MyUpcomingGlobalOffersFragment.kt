@@ -9,8 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.util.helpers.getPreferenceFromActivity
-
 import com.app.plugelite.R
 import com.app.plugelite.data.hb.Settings
 import com.app.plugelite.data.local.PrefUtil
@@ -53,7 +51,7 @@ class MyUpcomingGlobalOffersFragment : BaseFragment(), Paginate.Callbacks {
 
         // Only the first load sets the layout manager and fetches page 1. Later view creations
         // keep the existing list.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             rvUpcomingGlobalOffers.layoutManager = LinearLayoutManager(requireActivity())
             callMyOffersUpcomingListApi(true)
         }
@@ -88,7 +86,7 @@ class MyUpcomingGlobalOffersFragment : BaseFragment(), Paginate.Callbacks {
 
                             myOffersUpcomingList.addAll(observerModel.data!!)
 
-                            if (isFirstTimeLoad()) {
+                            if (isFirstTimeLoad) {
                                 rvUpcomingGlobalOffers.runLayoutAnimation(
                                     R.anim.layout_animation_from_bottom
                                 )
@@ -154,8 +152,8 @@ class MyUpcomingGlobalOffersFragment : BaseFragment(), Paginate.Callbacks {
         baseActivity.showProgressDialog(showProgress)
         val hashMap = HashMap<String, String>()
         // The user id falls back to an empty string when the preference is absent.
-        hashMap["user_id"] = requireActivity().getPreferenceFromActivity(
-            PrefUtil, ""
+        hashMap["user_id"] = PrefUtil.getPreferenceFromActivity(
+            requireActivity(), ""
         ) ?: ""
         // These fixed filter values are sent with every page request.
         hashMap["type"] = "Available"

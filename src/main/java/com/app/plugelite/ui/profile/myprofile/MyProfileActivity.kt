@@ -291,7 +291,7 @@ class MyProfileActivity : BaseActivity(), Permission.PermissionCallback {
     private fun callStateApiCall(id: String) {
         showProgressDialog(true)
 
-        val queries: MutableMap<String, String> = HashMap()
+        val queries: HashMap<String, String> = HashMap()
         queries["country_id"] = id
 
         getViewModel().getCountryWiseStateList(queries)
@@ -299,7 +299,7 @@ class MyProfileActivity : BaseActivity(), Permission.PermissionCallback {
 
     private fun callUpdateProfileApi() {
         showProgressDialog(true)
-        val paramMap: MutableMap<String, RequestBody> = HashMap()
+        val paramMap: HashMap<String, RequestBody> = HashMap()
         paramMap["user_id"] = (PrefUtil.getPreference(this, PrefUtil.USER_ID, "") ?: "")
             .toStringPart()
         paramMap["first_name"] = etFirstName.getTrimmedText().toStringPart()
@@ -429,37 +429,35 @@ class MyProfileActivity : BaseActivity(), Permission.PermissionCallback {
     }
 
     private fun clickListener() {
-        clickWithDebounce(
-            tvManageLifeStyle
-        ) {
+        tvManageLifeStyle.clickWithDebounce {
         }
-        clickWithDebounce(tvManage) {
+        tvManage.clickWithDebounce {
             startActivity(Intent(this, ManagePreferenceActivity::class.java))
         }
 
-        clickWithDebounce(ivAddProfile) {
+        ivAddProfile.clickWithDebounce {
             isProfileSelected = true
             hideKeyboard(this)
             showBottomSheet(true)
 
         }
-        clickWithDebounce(ivProof) {
+        ivProof.clickWithDebounce {
             isProfileSelected = false
             hideKeyboard(this)
             showBottomSheet(true)
 
         }
 
-        clickWithDebounce(tvGender) {
+        tvGender.clickWithDebounce {
             hideKeyboard(this)
             showGenderDialog()
         }
 
-        clickWithDebounce(tvDateOfBirth) {
+        tvDateOfBirth.clickWithDebounce {
 
         }
 
-        clickWithDebounce(tvCode) {
+        tvCode.clickWithDebounce {
             // The picker opens only after the country list has loaded; before that the tap does
             // nothing.
             if (countryList != null && countryList!!.size > 0) {
@@ -467,13 +465,13 @@ class MyProfileActivity : BaseActivity(), Permission.PermissionCallback {
             }
         }
 
-        clickWithDebounce(tvCountry) {
+        tvCountry.clickWithDebounce {
             if (countryList != null && countryList!!.size > 0) {
                 showCountryBottomSheet(countryList!!)
             }
         }
 
-        clickWithDebounce(tvState) {
+        tvState.clickWithDebounce {
             if (selectedCountry.id.isNotEmpty()) {
                 // stateList starts as an empty list, so this shows the sheet with whatever the
                 // last state response put in it.
@@ -487,7 +485,7 @@ class MyProfileActivity : BaseActivity(), Permission.PermissionCallback {
             }
         }
 
-        clickWithDebounce(tvOccupation) {
+        tvOccupation.clickWithDebounce {
             if (occupationList != null && occupationList!!.size > 0) {
                 showOccupationBottomSheet(occupationList!!)
             }
@@ -649,9 +647,9 @@ class MyProfileActivity : BaseActivity(), Permission.PermissionCallback {
             // Preselection compares against the stored countryId, not the country picked in this
             // session.
             if (userData!!.countryId.isNotEmpty()) {
-                it.selected = userData!!.countryId == it.id
+                it.isSelected = userData!!.countryId == it.id
             } else {
-                it.selected = false
+                it.isSelected = false
             }
         }
 
@@ -659,7 +657,7 @@ class MyProfileActivity : BaseActivity(), Permission.PermissionCallback {
             getString(R.string.select_country), model, getString(R.string.search_country),
             true
         )
-        custom.setListener { it ->
+        custom.listener = { it ->
             val mModel = it[0]
             // Changing country clears the state, because the old state belongs to the old country,
             // and then requests the new country's states.
@@ -678,16 +676,16 @@ class MyProfileActivity : BaseActivity(), Permission.PermissionCallback {
         model.forEach {
             if (userData!!.phoneCode.isNotEmpty()) {
                 // Matches on phone code, so every country sharing that code is marked as selected.
-                it.selected = userData!!.phoneCode == it.mobileCode
+                it.isSelected = userData!!.phoneCode == it.mobileCode
             } else {
-                it.selected = false
+                it.isSelected = false
             }
         }
         val custom = BottomSheetDialog.getInstance(
             getString(R.string.select_country), model, getString(R.string.search_country),
             true
         )
-        custom.setListener { it ->
+        custom.listener = { it ->
             val mModel = it[0]
             selectedCountryCode = mModel
             tvCode.setText(mModel.mobileCode)
@@ -703,7 +701,7 @@ class MyProfileActivity : BaseActivity(), Permission.PermissionCallback {
     private fun showOccupationBottomSheet(model: ArrayList<BottomSheetModel>) {
         model.forEach {
             // Compared ignoring case against the trimmed id.
-            it.selected = userData!!.occupationId.equals(it.id.trim(), true)
+            it.isSelected = userData!!.occupationId.equals(it.id.trim(), true)
         }
 
         if (userData?.occupation?.isNotEmpty()!!) {
@@ -711,7 +709,7 @@ class MyProfileActivity : BaseActivity(), Permission.PermissionCallback {
             // A free-text occupation selects the trailing "Others" entry
             if (userData?.occupationId?.isEmpty()!! || userData?.occupationId == "0") {
                 // Relies on "Others" being the last entry, as appended by the occupation observer.
-                model[model.size - 1].selected = true
+                model[model.size - 1].isSelected = true
             }
         }
 
@@ -719,7 +717,7 @@ class MyProfileActivity : BaseActivity(), Permission.PermissionCallback {
             getString(R.string.occupation), model, getString(R.string.search_occupation),
             true
         )
-        custom.setListener { it ->
+        custom.listener = { it ->
             val mModel = it[0]
 
             // The pick is written back to userData so reopening the sheet marks it and the Others
@@ -742,16 +740,16 @@ class MyProfileActivity : BaseActivity(), Permission.PermissionCallback {
     private fun showStateBottomSheet(model: ArrayList<BottomSheetModel>) {
         model.forEach {
             if (userData!!.stateId.isNotEmpty()) {
-                it.selected = userData!!.stateId == it.id
+                it.isSelected = userData!!.stateId == it.id
             } else {
-                it.selected = false
+                it.isSelected = false
             }
         }
         val custom = BottomSheetDialog.getInstance(
             getString(R.string.select_state), model, getString(R.string.search_state),
             true
         )
-        custom.setListener { it ->
+        custom.listener = { it ->
             val mModel = it[0]
             selectedState = mModel
             tvState.setText(mModel.name)
@@ -767,7 +765,7 @@ class MyProfileActivity : BaseActivity(), Permission.PermissionCallback {
         verifyOtpBottomSheetFragment.show(supportFragmentManager, "Custom Bottom Sheet")
         // When the OTP is confirmed the number counts as verified, so the verify button is hidden
         // and the sheet closed.
-        verifyOtpBottomSheetFragment.setOtpListener() {
+        verifyOtpBottomSheetFragment.otpListener = {
             tvVerifyNumber.visibility = View.GONE
             verifyOtpBottomSheetFragment.dismiss()
         }

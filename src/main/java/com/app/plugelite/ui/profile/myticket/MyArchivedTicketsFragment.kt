@@ -49,7 +49,7 @@ class MyArchivedTicketsFragment : BaseFragment(), Paginate.Callbacks {
 
         // Setup and the first fetch run only on first load, so returning to this fragment does not
         // refetch page 1.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             rvArchivedTickets.layoutManager = LinearLayoutManager(requireActivity())
             callArchivedTicketListApi(true)
         }
@@ -84,7 +84,7 @@ class MyArchivedTicketsFragment : BaseFragment(), Paginate.Callbacks {
                         if (archivedPageIndex == 1) {
                             archivedList.clear()
                             archivedList.addAll(it.data!!)
-                            if (isFirstTimeLoad()) {
+                            if (isFirstTimeLoad) {
                                 rvArchivedTickets.runLayoutAnimation(R.anim.layout_animation_from_bottom)
                             }
                             archivedAdapter =
@@ -137,7 +137,7 @@ class MyArchivedTicketsFragment : BaseFragment(), Paginate.Callbacks {
         baseActivity.showProgressDialog(isLoading)
         val map = HashMap<String, String>()
         map["user_id"] =
-            requireActivity().getPreferenceFromActivity(PrefUtil.USER_ID, "") ?: ""
+            getPreferenceFromActivity(requireActivity(), PrefUtil.USER_ID, "") ?: ""
         map["type"] = "Archived"
         map["event_id"] = ""
         map["page_index"] = archivedPageIndex.toString()

@@ -46,7 +46,7 @@ class MyTicketFragment : BaseFragment() {
 
         // The toolbar and the initial Upcoming tab are set only on first load, so coming back does
         // not replace the child already shown.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             overrideToolbar(customToolbar)
             selectedTab(true)
 

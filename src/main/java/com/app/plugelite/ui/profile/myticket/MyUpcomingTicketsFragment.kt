@@ -89,7 +89,7 @@ class MyUpcomingTicketsFragment : BaseFragment(), Paginate.Callbacks {
                     if (upcomingPageIndex == 1) {
                         this.upcomingList.clear()
                         this.upcomingList.addAll(it.data!!)
-                        if (isFirstTimeLoad())
+                        if (isFirstTimeLoad)
                             requireView().findViewById<CustomRecyclerView>(R.id.rvUpcomingTickets).runLayoutAnimation(R.anim.layout_animation_from_bottom)
                         upcomingAdapter = MyTicketListAdapter(requireActivity(), upcomingList) { view: View, myticket: MyTicketResponse, i: Int ->
                             ticketItemClick(view, myticket, i)
@@ -145,7 +145,7 @@ class MyUpcomingTicketsFragment : BaseFragment(), Paginate.Callbacks {
 
         // The layout manager and the first request (with a progress dialog) are set up only on the
         // first load.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             requireView().findViewById<CustomRecyclerView>(R.id.rvUpcomingTickets).layoutManager = LinearLayoutManager(requireActivity())
             callUpcomingTicketListApi(true)
         }

@@ -68,7 +68,7 @@ class PreferenceActivityFragment : BaseFragment() {
                     // of the ids sent from tvAdd.
                     activitiesList.forEach {
                         if (it.name.equals(tagText, true)) {
-                            it.userItem = "0"
+                            it.isUserItem = "0"
                             it.isSelected = false
                         }
                     }
@@ -93,13 +93,13 @@ class PreferenceActivityFragment : BaseFragment() {
             false,
             true
         )
-        dialog.setListener {
+        dialog.listener = {
             // Replaces every chip with the picked names rather than appending to them.
             this@PreferenceActivityFragment.view!!.findViewById<TagContainerLayout>(R.id.tagLayout)
                 .setTags(it.map { it.name })
             dialog.dismiss()
         }
-        dialog.setNewTagListener {
+        dialog.newTagListener = {
             // This is a substring test on the joined string, so "run" is not added once "running"
             // is present.
             if (!customActivities.contains(it)) {
@@ -116,7 +116,7 @@ class PreferenceActivityFragment : BaseFragment() {
 
     override fun attachObserver() {
         super.attachObserver()
-        getViewModel().getPreferenceRepository().activityListResponseMutableLiveData.observe(this) {
+        getViewModel().preferenceRepository.activityListResponseMutableLiveData.observe(this) {
             // Every result hides the progress dialog, including the reload started after a
             // successful save.
             baseActivity.showProgressDialog(false)
@@ -152,7 +152,7 @@ class PreferenceActivityFragment : BaseFragment() {
         }
 
 
-        getViewModel().getPreferenceRepository().addUpdateActivitiesResponseMutableLiveData.observe(
+        getViewModel().preferenceRepository.addUpdateActivitiesResponseMutableLiveData.observe(
             this
         ) {
             when (it.settings!!.success) {
@@ -194,7 +194,7 @@ class PreferenceActivityFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Listeners are attached and the list is fetched only on the first load of this view.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             this.view!!.findViewById<AppCompatTextView>(R.id.tvEnterTag).setOnClickListener {
                 // Before the list loads, or after a failed load, tapping does nothing.
                 if (activitiesList.isNotEmpty()) {
@@ -222,7 +222,7 @@ class PreferenceActivityFragment : BaseFragment() {
         baseActivity.showProgressDialog(true)
         val map = HashMap<String, String>()
         // A missing preference is sent as an empty user_id.
-        map["user_id"] = PrefUtil.getPreference(
+        map["user_id"] = PrefUtil.getUserId(
             requireActivity(),
             ""
         ) ?: ""
@@ -234,7 +234,7 @@ class PreferenceActivityFragment : BaseFragment() {
     private fun getActivitiesApiCall() {
         baseActivity.showProgressDialog(true)
         val map = HashMap<String, String>()
-        map["user_id"] = PrefUtil.getPreference(
+        map["user_id"] = PrefUtil.getUserId(
             requireActivity(),
             ""
         ) ?: ""

@@ -75,7 +75,7 @@ class PreferenceCategoriesFragment: BaseFragment() {
     override fun attachObserver() {
         super.attachObserver()
 
-        viewModel.profileRepository.categoryListResponseMutableLiveData.observe(this) { model: ObserverModel ->
+        viewModel.profileRepository.categoryListResponseMutableLiveData.observe(this) { model: ObserverModel<*> ->
 
             baseActivity.showProgressDialog(false)
             // The list and the Next button are shown for every outcome, failures included.
@@ -115,7 +115,7 @@ class PreferenceCategoriesFragment: BaseFragment() {
             }
         }
 
-        viewModel.profileRepository.addUpdateTagCategoryResponseMutableLiveData.observe(this) { model: ObserverModel ->
+        viewModel.profileRepository.addUpdateTagCategoryResponseMutableLiveData.observe(this) { model: ObserverModel<*> ->
             baseActivity.showProgressDialog(false)
             when (model.settings!!.success) {
                 Settings.SUCCESS -> {

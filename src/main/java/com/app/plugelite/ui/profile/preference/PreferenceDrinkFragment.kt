@@ -66,7 +66,7 @@ class PreferenceDrinkFragment : BaseFragment() {
 
     private fun addUpdateDrinks(drinksId:String){
         baseActivity.showProgressDialog(true)
-        val map: HashMap<String?, String?> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         map["user_id"] = PrefUtil.getPreferenceFromActivity(requireActivity(), PrefUtil.USERID).orEmpty()
         map["drink_ids"] = drinksId
         map["custom_drinks"] = customDrinks
@@ -75,7 +75,7 @@ class PreferenceDrinkFragment : BaseFragment() {
 
     private fun getDrinkApiCall() {
         baseActivity.showProgressDialog(true)
-        val map: HashMap<String?, String?> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         map["user_id"] = PrefUtil.getPreferenceFromActivity(requireActivity(), PrefUtil.USERID).orEmpty()
         viewModel.getDrinkList(map)
     }
@@ -92,7 +92,7 @@ class PreferenceDrinkFragment : BaseFragment() {
         val searchHeint = getString(R.string.search_drink)
         val bottomSheetFragment =
             BottomSheetDialog.getInstance(title, oldTagsList, searchHeint, false, true)
-        bottomSheetFragment.setListener {
+        bottomSheetFragment.listener = {
             // The chosen items replace the whole tag row and are not appended to it.
             requireView().tagLayout.tags = it.map {
                 it.name
@@ -102,7 +102,7 @@ class PreferenceDrinkFragment : BaseFragment() {
             bottomSheetFragment.dismiss()
         }
 
-        bottomSheetFragment.setNewTagListener {
+        bottomSheetFragment.newTagListener = {
             // customDrinks is a comma-separated list; compare whole entries only
             if (!customDrinks.split(",").contains(it)) {
                 customDrinks = if (customDrinks.isNotEmpty())
@@ -154,7 +154,7 @@ class PreferenceDrinkFragment : BaseFragment() {
         }
 
         viewModel.preferenceRepository.addUpdateDrinkResponseMutableLiveData.observe(this
-        ) { mObserverModel: ObserverModel<String> ->
+        ) { mObserverModel: ObserverModel<*> ->
 
             when (mObserverModel.settings!!.success) {
                 Settings.SUCCESS -> {
@@ -192,9 +192,9 @@ class PreferenceDrinkFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Click listeners, the first fetch and the tag setup run only when isFirstTimeLoad() is
+        // Click listeners, the first fetch and the tag setup run only when isFirstTimeLoad is
         // true.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             requireView().tvEnterTag.setOnClickListener {
                 // The sheet opens only once the drink list has loaded.
                 if (drinkList.isNotEmpty()) {

@@ -48,7 +48,7 @@ class PreferenceFoodFragment : BaseFragment() {
 
         // A reused view keeps its listeners and data, so wiring and the first fetch happen only
         // once.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
 
             tvEnterTag.setOnClickListener {
                 // The sheet opens only after the list has loaded.
@@ -63,7 +63,7 @@ class PreferenceFoodFragment : BaseFragment() {
                 // set this flag.
                 val tempIdsList = ArrayList<BottomSheetModel>()
                 foodList.forEach {
-                    if (it.userItem == "1") {
+                    if (it.isUserItem == "1") {
                         tempIdsList.add(it)
                     }
                 }
@@ -104,7 +104,7 @@ class PreferenceFoodFragment : BaseFragment() {
                         // Names match case-insensitively, and every match is cleared so it drops
                         // out of the next save.
                         if (it.name.equals(text, true)) {
-                            it.userItem = "0"
+                            it.isUserItem = "0"
                             it.isSelected = false
                         }
                     }
@@ -119,7 +119,7 @@ class PreferenceFoodFragment : BaseFragment() {
         // Sync the sheet's checkmarks with the saved state so it opens with the foods already
         // chosen (userItem "1") ticked.
         foodList.forEach {
-            it.isSelected = it.userItem == "1"
+            it.isSelected = it.isUserItem == "1"
         }
 
         val sheetDialog =
@@ -127,13 +127,13 @@ class PreferenceFoodFragment : BaseFragment() {
                 getString(R.string.select_food),
                 foodList,
                 getString(R.string.search_food),
-                isFilter = false,
-                isSearchable = true
+                false,
+                true
             )
         sheetDialog.run {
             // The sheet hands back the chosen items and the tag row is rebuilt from their names
             // alone.
-            setListener { foodList ->
+            listener = { foodList ->
 
                 this@PreferenceFoodFragment.tagLayout.setTags(foodList.map {
                     it.name
@@ -141,7 +141,7 @@ class PreferenceFoodFragment : BaseFragment() {
                 sheetDialog.dismiss()
             }
 
-            setNewTagListener {
+            newTagListener = {
                 // Skip a name the string already contains, so the same custom tag is not added or
                 // sent twice.
                 if (!customFoods.contains(it)) {
@@ -181,7 +181,7 @@ class PreferenceFoodFragment : BaseFragment() {
                     customFoods = ""
                     this.foodList.addAll(it.data!!)
                     this.foodList.forEach { model ->
-                        if (model.userItem == "1") {
+                        if (model.isUserItem == "1") {
                             tagLayout.addTag(model.name)
                         }
                     }

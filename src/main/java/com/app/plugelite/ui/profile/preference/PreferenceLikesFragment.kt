@@ -71,7 +71,7 @@ class PreferenceLikesFragment : BaseFragment() {
         baseActivity.showProgressDialog(true)
 
         val hashMap = HashMap<String, String>()
-        hashMap["user_id"] = requireActivity().getPreferenceFromActivity(PrefUtil, "") ?: ""
+        hashMap["user_id"] = PrefUtil.getPreferenceFromActivity(requireActivity(), "") ?: ""
         hashMap["tag_ids"] = tagIds
         hashMap["custom_tags"] = customTags
 
@@ -82,7 +82,7 @@ class PreferenceLikesFragment : BaseFragment() {
     private fun getTagApiCall() {
         baseActivity.showProgressDialog(true)
         val hashMap = HashMap<String, String>()
-        hashMap["user_id"] = requireActivity().getPreferenceFromActivity(PrefUtil, "") ?: ""
+        hashMap["user_id"] = PrefUtil.getPreferenceFromActivity(requireActivity(), "") ?: ""
         viewModel.getTagList(hashMap)
     }
 

@@ -84,7 +84,7 @@ class EventTransactionHistoryFilterBottomsheetFragment : BottomSheetDialogFragme
             showDatePickerDialog(
                 context = requireContext(),
                 title = getString(R.string.select_start_date),
-                listener = object : OnDatePickerDateSet {
+                selectedDate = object : OnDatePickerDateSet {
                     // Both pickers write and read the same display format, so the text parses back
                     // with getTimeInMillis.
                     override fun onDateSet(timeInMMS: Long) {
@@ -92,11 +92,10 @@ class EventTransactionHistoryFilterBottomsheetFragment : BottomSheetDialogFragme
                             DISPLAY_DATE_FORMAT_DD_MM_YYYY.format(timeInMMS)
                     }
                 },
-                selectedDate = if (requireView().tvToDate.text.isNotEmpty()) getTimeInMillis(
-                    dateStr = requireView().tvToDate.text.toString(),
-                    format = DISPLAY_DATE_FORMAT_DD_MM_YYYY
-                ) - 86400000 else 0L,
-                isDisablePreviousDates = false
+                selectionDate = if (requireView().tvToDate.text.isNotEmpty()) getTimeInMillis(
+                    date = requireView().tvToDate.text.toString(),
+                    dateFormat = DISPLAY_DATE_FORMAT_DD_MM_YYYY
+                ) - 86400000 else 0L
             )
 
         }
@@ -108,17 +107,16 @@ class EventTransactionHistoryFilterBottomsheetFragment : BottomSheetDialogFragme
                 context = requireContext(),
                 title = getString(R.string.select_end_date),
                 minDate = if (requireView().tvFromDate.text.isNotEmpty()) getTimeInMillis(
-                    dateStr = requireView().tvFromDate.text.toString(),
-                    format = DISPLAY_DATE_FORMAT_DD_MM_YYYY
+                    date = requireView().tvFromDate.text.toString(),
+                    dateFormat = DISPLAY_DATE_FORMAT_DD_MM_YYYY
                 ) + 86400000
                 else 0L,
-                listener = object : OnDatePickerDateSet {
+                selectedDate = object : OnDatePickerDateSet {
                     override fun onDateSet(timeInMMS: Long) {
                         requireView().tvToDate.text =
                             DISPLAY_DATE_FORMAT_DD_MM_YYYY.format(timeInMMS)
                     }
-                },
-                isDisablePreviousDates = false
+                }
             )
 
         }
@@ -130,12 +128,12 @@ class EventTransactionHistoryFilterBottomsheetFragment : BottomSheetDialogFragme
                 requireView().tvToDate.text.isEmpty()
             ) {
                 DialogUtil.showCustomDialog(
-                    da = requireActivity(),
-                    title = getString(R.string.app_name),
-                    desc = getString(R.string.please_select_from_end_date),
-                    positiveBtnName = getString(R.string.ok),
-                    negativeBtnName = "",
-                    callback = object : DialogUtil.IL {
+                    requireActivity(),
+                    getString(R.string.app_name),
+                    getString(R.string.please_select_from_end_date),
+                    getString(R.string.ok),
+                    "",
+                    object : DialogUtil.IL {
                         override fun onCancel(isCancel: Boolean) {
                         }
 

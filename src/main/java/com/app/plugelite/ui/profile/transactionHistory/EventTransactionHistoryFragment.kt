@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.util.helpers.Helpers.createToolbarConfig
 import com.app.plugelite.R
 import com.app.plugelite.data.hb.ObserverModel
 import com.app.plugelite.data.hb.Settings
@@ -71,14 +72,14 @@ class EventTransactionHistoryFragment : BaseFragment(), Paginate.Callbacks {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return (inflater.createOrReloadView(com.app.plugelite.R.layout.fragment_event_transaction_history, container) as FragmentEventTransactionHistoryBinding).root
+        return (createOrReloadView(inflater, com.app.plugelite.R.layout.fragment_event_transaction_history, container) as FragmentEventTransactionHistoryBinding).root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Setup and the first fetch run only on first load, so returning to this view keeps the
         // list and page instead of refetching.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             overrideToolbar(customToolbar)
             rvTransactionHistory.layoutManager = LinearLayoutManager(requireContext())
             callTransactionHistory(true)
@@ -111,7 +112,7 @@ class EventTransactionHistoryFragment : BaseFragment(), Paginate.Callbacks {
     private fun showFilterBottomSheet() {
         val filterBottomSheetFragment = EventTransactionHistoryFilterBottomsheetFragment.getInstance(fromDate, toDate)
         // The lambda parameters shadow the fields, hence the explicit this.
-        filterBottomSheetFragment.setFilterListener { fromDate, toDate ->
+        filterBottomSheetFragment.filterListener = { fromDate, toDate ->
             this.fromDate = fromDate
             this.toDate = toDate
             page_index = 1
@@ -151,7 +152,7 @@ class EventTransactionHistoryFragment : BaseFragment(), Paginate.Callbacks {
                     if (page_index == 1) {
                         transactionHistoryList.clear()
                         transactionHistoryList.addAll(data)
-                        if (isFirstTimeLoad()) {
+                        if (isFirstTimeLoad) {
                             rvTransactionHistory.runLayoutAnimation(R.anim.layout_animation_from_bottom)
                         }
                         transactionHistoryAdapter = TransactionHistoryAdapter(requireActivity(), transactionHistoryList)

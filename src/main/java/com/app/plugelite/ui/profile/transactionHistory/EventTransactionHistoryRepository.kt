@@ -24,7 +24,7 @@ class EventTransactionHistoryRepository : BaseRepository() {
     fun getTransactionHistoryList(context: Context, param: HashMap<String, String>) {
         // Every path, including the trailing error lambda, publishes a result, so the observer
         // always gets to hide the progress dialog.
-        HBRetrofitCore.call(RetrofitUtils.webServices.getTransactionHistoryList(param), object : HBSuccessCallback<WSListResponse<TransactionHistory>>() {
+        HBRetrofitCore.call(RetrofitUtils.getWebServices().getTransactionHistoryList(param), object : HBSuccessCallback<WSListResponse<TransactionHistory>>() {
             override fun onFailure(code: String?, message: String?) {
                 notifyObserverForTransactionHistory(Settings(Settings.FAILURE, message!!))
             }

@@ -120,9 +120,9 @@ class ItemAffiliateCouponsFragment : BaseFragment() {
             affiliateId = arguments?.getString("affiliate_id")
         }
 
-        // Setup below runs only when isFirstTimeLoad() is true. Otherwise the filter selection,
+        // Setup below runs only when isFirstTimeLoad is true. Otherwise the filter selection,
         // page index and layout manager set earlier stay as they are.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             setFilterData()
             requireView().findViewById<AppCompatImageView>(R.id.ivAffiliateOfferFilter).setOnClickListener {
                 showFilterPopup(
@@ -231,7 +231,7 @@ class ItemAffiliateCouponsFragment : BaseFragment() {
     }
 
     private fun addRemoveFavoriteOffer(isRemove: String, offerId: String) {
-        getBaseActivity()?.showProgressDialog(true)
+        baseActivity?.showProgressDialog(true)
         val mMap = HashMap<String, String>()
         // Falls back to an empty user id when no preference is stored.
         mMap["user_id"]  = PrefUtil.getPreference(requireActivity(), PrefUtil.ENC_USER_ID, "") ?: ""
@@ -241,7 +241,7 @@ class ItemAffiliateCouponsFragment : BaseFragment() {
     }
 
     private fun callAddUserEventOfferApi(offerId: String) {
-        getBaseActivity()?.showProgressDialog(true)
+        baseActivity?.showProgressDialog(true)
         val mMap = HashMap<String, String>()
         mMap["user_id"] = PrefUtil.getPreference(requireActivity(), PrefUtil.ENC_USER_ID, "") ?: ""
         mMap["offer_id"] = offerId
@@ -250,16 +250,16 @@ class ItemAffiliateCouponsFragment : BaseFragment() {
 
     override fun attachObserver() {
         super.attachObserver()
-        getViewModel().getAffiliateDetailsRepository().getOfferListResponseMutableLiveData()
+        getViewModel().affiliateDetailsRepository.offerListResponseMutableLiveData
             .observe(this) { offerListResponse ->
-                getBaseActivity()?.showProgressDialog(false)
+                baseActivity?.showProgressDialog(false)
                 // Runs before the status check, so any response whose nextPage is not "1",
                 // failures included, stops loadMore from asking for further pages until a later
                 // response sets nextPage back to "1".
                 hasLoadedAllOfferData = offerListResponse.settings!!.nextPage != "1"
                 when (offerListResponse.settings!!.success) {
                     Settings.SUCCESS -> {
-                        getBaseActivity()?.showProgressDialog(false)
+                        baseActivity?.showProgressDialog(false)
                         requireView().findViewById<AppCompatTextView>(R.id.tvOfferNoData).visibility = View.GONE
                         // A success with null or empty data shows the no-data text but leaves rows
                         // from earlier pages in the list.
@@ -269,7 +269,7 @@ class ItemAffiliateCouponsFragment : BaseFragment() {
                             if (offersPageIndex == 1) {
                                 offersList.clear()
                                 offersList.addAll(offerListResponse.data!!)
-                                if (isFirstTimeLoad()) {
+                                if (isFirstTimeLoad) {
                                     requireView().findViewById<CustomRecyclerView>(R.id.rvAffiliateOffers).runLayoutAnimation(R.anim.layout_animation_from_bottom)
                                 }
                                 couponsAdapter = AffiliateCouponsListAdapter(
@@ -305,10 +305,10 @@ class ItemAffiliateCouponsFragment : BaseFragment() {
                 }
                 isOfferLoading = false
             }
-        getViewModel().getAffiliateDetailsRepository()
-            .getAddFavoriteOfferResponseMutableLiveData()
+        getViewModel().affiliateDetailsRepository
+            .addFavoriteOfferResponseMutableLiveData
             .observe(this) { addFavoriteOfferResponse ->
-                getBaseActivity()?.showProgressDialog(false)
+                baseActivity?.showProgressDialog(false)
                 when (addFavoriteOfferResponse.settings!!.success) {
                     Settings.SUCCESS -> {
                         // Toggles the flag locally instead of reloading the list. The comparison
@@ -350,10 +350,10 @@ class ItemAffiliateCouponsFragment : BaseFragment() {
                     }
                 }
             }
-        getViewModel().getAffiliateDetailsRepository()
-            .getAddUserEventOfferResponseMutableLiveData()
+        getViewModel().affiliateDetailsRepository
+            .addUserEventOfferResponseMutableLiveData
             .observe(this) { data ->
-                getBaseActivity()?.showProgressDialog(false)
+                baseActivity?.showProgressDialog(false)
                 when (data.settings!!.success) {
                     Settings.SUCCESS -> {
                         // Only the first element of data is stored. A success with empty data
@@ -391,7 +391,7 @@ class ItemAffiliateCouponsFragment : BaseFragment() {
     }
 
     private fun callOffersListApi(isLoad: Boolean) {
-        getBaseActivity()?.showProgressDialog(isLoad)
+        baseActivity?.showProgressDialog(isLoad)
         val selectedFilterItems = java.util.ArrayList<FilterItem>()
         for (item in filterItem) {
             if (item.isSelected) {

@@ -37,6 +37,7 @@ import com.app.plugelite.utility.extension.openMap
 import com.app.plugelite.utility.extension.runLayoutAnimation
 import com.app.plugelite.utility.extension.showSnackBar
 import com.app.plugelite.utility.views.customrecyclerview.CustomRecyclerView
+import app.util.helpers.Helpers.createToolbarConfig
 
 import org.greenrobot.eventbus.EventBus
 
@@ -86,8 +87,8 @@ class ItemAffiliateEventFragment : BaseFragment() {
             affiliateId = arguments?.getString("affiliate_id")
         }
         // Filter setup, the layout manager, the click listener and the first fetch happen only
-        // when isFirstTimeLoad() reports true.
-        if(isFirstTimeLoad()){
+        // when isFirstTimeLoad reports true.
+        if(isFirstTimeLoad){
             setFilterData()
 
             layoutManager = LinearLayoutManager(requireContext())
@@ -175,7 +176,7 @@ class ItemAffiliateEventFragment : BaseFragment() {
     private fun callEventListApi(showProgressDialog: Boolean) {
         // Paging calls pass false, so extra pages load without the progress dialog. The observer
         // always hides it when a response arrives.
-        getBaseActivity()?.showProgressDialog(showProgressDialog)
+        baseActivity?.showProgressDialog(showProgressDialog)
 
         val getEventDetailRequest = HashMap<String, String>()
         val checkList : ArrayList<FilterItem> = ArrayList()
@@ -230,7 +231,7 @@ class ItemAffiliateEventFragment : BaseFragment() {
 
         viewModel.affiliateDetailsRepository.eventListResponseMutableLiveData.observe(this) {
             // The dialog is hidden before the status check, so every outcome clears it.
-            getBaseActivity()?.showProgressDialog(false)
+            baseActivity?.showProgressDialog(false)
             // Any nextPage value other than "1", including an absent one, marks paging as
             // finished, so loadMore() stops asking for more pages.
             hasLoadedAllEventData = it.settings!!.nextPage != "1"
@@ -288,7 +289,7 @@ class ItemAffiliateEventFragment : BaseFragment() {
         }
 
         viewModel.affiliateDetailsRepository.addFavoriteEventResponseMutableLiveData.observe(this) {
-            getBaseActivity()?.showProgressDialog(false)
+            baseActivity?.showProgressDialog(false)
             when(it.settings!!.success) {
                 Settings.SUCCESS -> {
                     // The local favourite flag flips only after the server reports success, so the
@@ -321,7 +322,7 @@ class ItemAffiliateEventFragment : BaseFragment() {
     }
 
     private fun setAdapter() {
-        if(isFirstTimeLoad()) {
+        if(isFirstTimeLoad) {
             view!!.findViewById<CustomRecyclerView>(R.id.rvAffiliateEvents).runLayoutAnimation(
                 R.anim.layout_animation_from_bottom)
         }
@@ -364,7 +365,7 @@ class ItemAffiliateEventFragment : BaseFragment() {
     }
 
     private fun addRemoveFavoriteEvent(isFavorite: String, eventId: String) {
-        getBaseActivity()?.showProgressDialog(true)
+        baseActivity?.showProgressDialog(true)
 
         val addRemoveFavoriteEventRequest = HashMap<String, String>()
         addRemoveFavoriteEventRequest["user_id"] = PrefUtil.getPreference(requireActivity(), PrefUtil.USER_ID, "") ?: ""

@@ -34,7 +34,7 @@ import com.app.plugelite.databinding.FragmentItemAffiliateGlobalOffersBinding
 import com.app.plugelite.ui.affiliate.affiliatedetails.AffiliateDetailsViewModel
 import com.app.plugelite.ui.affiliate.affiliatedetails.globaloffers.adapter.AffiliateGlobalListAdapter
 import com.app.plugelite.ui.core.BaseFragment
-import com.app.plugelite.ui.core.ToolbarConfig
+import com.app.plugelite.utility.views.ToolbarConfig
 import com.app.plugelite.ui.coupons.favoriteoffer.adapter.FilterItemAdapter
 import com.app.plugelite.ui.coupons.offerdetails.CouponDetailsTabFragment
 import com.app.plugelite.ui.event.eventdetails.EventDetailTabFragment
@@ -88,14 +88,14 @@ class ItemAffiliateGlobalOfferFragment() : BaseFragment() {
 
         // The progress dialog is hidden on every response, whatever its outcome.
         val obs = Observer<ObserverModel<*>> { model ->
-            getBaseActivity()?.showProgressDialog(false)
+            baseActivity?.showProgressDialog(false)
 
             // Any nextPage value other than "1" marks the list as complete and stops loadMore from
             // asking for more pages. This is set on every response, failures included.
             hasLoadedAllOfferData = model.settings!!.nextPage != "1"
             when (model.settings!!.success) {
                 Settings.SUCCESS -> {
-                    getBaseActivity()?.showProgressDialog(false)
+                    baseActivity?.showProgressDialog(false)
                     requireView().findViewById<AppCompatTextView>(R.id.tvOfferNoData).visibility = View.GONE
 
                     if (model.data != null) {
@@ -109,7 +109,7 @@ class ItemAffiliateGlobalOfferFragment() : BaseFragment() {
                                 offersList.addAll(list)
                                 // The entry animation runs on first load only, not after a filter
                                 // change or a refresh of page 1.
-                                if (isFirstTimeLoad()){
+                                if (isFirstTimeLoad){
                                     runLayoutAnimation(requireView().findViewById<CustomRecyclerView>(R.id.rvAffiliateOffers), R.anim.layout_animation_from_bottom)
                                 }
                                 offersAdapter = AffiliateGlobalListAdapter(requireActivity(), offersList) { view, offer, position ->
@@ -154,12 +154,12 @@ class ItemAffiliateGlobalOfferFragment() : BaseFragment() {
         }
         // The fragment itself is the lifecycle owner, so these observers stay registered until the
         // fragment is destroyed.
-        getViewModel().affiliateDetailsRepository.getOfferListResponseMutableLiveData().observe(
+        getViewModel().affiliateDetailsRepository.offerListResponseMutableLiveData.observe(
             this, obs
         )
 
         val favoriteObs = Observer<ObserverModel<*>> { model ->
-            getBaseActivity()?.showProgressDialog(false)
+            baseActivity?.showProgressDialog(false)
 
             when (model.settings!!.success) {
                 Settings.SUCCESS -> {
@@ -207,12 +207,12 @@ class ItemAffiliateGlobalOfferFragment() : BaseFragment() {
                 }
             }
         }
-        getViewModel().affiliateDetailsRepository.getAddFavoriteOfferResponseMutableLiveData().observe(
+        getViewModel().affiliateDetailsRepository.addFavoriteOfferResponseMutableLiveData.observe(
             this, favoriteObs
         )
 
         val eventObs = Observer<ObserverModel<*>> { model ->
-            getBaseActivity()?.showProgressDialog(false)
+            baseActivity?.showProgressDialog(false)
 
             when (model.settings!!.success) {
                 Settings.SUCCESS -> {
@@ -232,7 +232,7 @@ class ItemAffiliateGlobalOfferFragment() : BaseFragment() {
                             // title.
                             EventDetailTabFragment.getInstance(eventId)
                                 .withToolbarConfig(
-                                    ToolbarConfig().setShowToolbar(true)
+                                    ToolbarConfig().setShowBackBtn(true)
                                         .setTitle(eventTitle)
                                         .setShowCartBtn(true)
                                 )
@@ -270,7 +270,7 @@ class ItemAffiliateGlobalOfferFragment() : BaseFragment() {
     }
 
     private fun callOffersListApi(isShowLoader: Boolean) {
-        getBaseActivity()?.showProgressDialog(isShowLoader)
+        baseActivity?.showProgressDialog(isShowLoader)
 
         val selectedFilter = arrayListOf<FilterItem>()
         filterItem.forEach {
@@ -323,7 +323,7 @@ class ItemAffiliateGlobalOfferFragment() : BaseFragment() {
             R.id.ivEventOffer -> {
                 CouponDetailsTabFragment.getInstance(offer.offerId, offer.enc_offer_id)
                     .withToolbarConfig(
-                        ToolbarConfig().setShowToolbar(true)
+                        ToolbarConfig().setShowBackBtn(true)
                             .setTitle(getString(R.string.offers_details))
                             .setShowCartBtn(true)
                     )
@@ -438,7 +438,7 @@ class ItemAffiliateGlobalOfferFragment() : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Arguments, filters, the layout manager and the first request are set up only on first
         // load. Returning to the fragment keeps the loaded pages and the chosen filter.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             affiliate = arguments?.getParcelable("affiliate_data")
             setFilterData()
             layoutManager = LinearLayoutManager(requireContext()).apply {

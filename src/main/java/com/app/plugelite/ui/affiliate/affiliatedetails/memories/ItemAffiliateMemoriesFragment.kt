@@ -230,7 +230,7 @@ class ItemAffiliateMemoriesFragment : BaseFragment() {
 
     override fun attachObserver() {
         super.attachObserver()
-        viewModel.getAffiliateDetailsRepository().affiliatePhotoGraphsListResponseMutableLiveData.observe(
+        viewModel.affiliateDetailsRepository.affiliatePhotoGraphsListResponseMutableLiveData.observe(
             this,
             {
                 baseActivity?.showProgressDialog(false)
@@ -248,7 +248,7 @@ class ItemAffiliateMemoriesFragment : BaseFragment() {
                                 photoGraphList.addAll(it.data!!)
                                 // The layout animation plays only on the first load, not on later
                                 // refreshes of page 1.
-                                if (isFirstTimeLoad()) {
+                                if (isFirstTimeLoad) {
                                     runLayoutAnimation(requireView().findViewById(R.id.rvAffilcatePhotoGraph),R.anim.layout_animation_from_bottom)
                                 }
                                 affiliateMemoriesListAdapter = AffiliateMemoriesListAdapter(
@@ -293,7 +293,7 @@ class ItemAffiliateMemoriesFragment : BaseFragment() {
                 isLoading = false
             })
 
-        viewModel.getAffiliateDetailsRepository().affiliateDeletePhotoGraphResponseMutableLiveData.observe(
+        viewModel.affiliateDetailsRepository.affiliateDeletePhotoGraphResponseMutableLiveData.observe(
             this,
             {
                 when (it.settings!!.success) {
@@ -377,8 +377,8 @@ class ItemAffiliateMemoriesFragment : BaseFragment() {
             affiliateId = arguments?.getString("affiliate_id")
         }
         // Layout manager, listeners, filter defaults and the first request are set up only when
-        // isFirstTimeLoad() is true.
-        if (isFirstTimeLoad()) {
+        // isFirstTimeLoad is true.
+        if (isFirstTimeLoad) {
             layoutManager = GridLayoutManager(requireContext(), 2)
             requireView().findViewById<CustomRecyclerView>(R.id.rvAffilcatePhotoGraph).layoutManager = layoutManager
             requireView().findViewById<AppCompatImageView>(R.id.ivPhotoGraphFilter).setOnClickListener {

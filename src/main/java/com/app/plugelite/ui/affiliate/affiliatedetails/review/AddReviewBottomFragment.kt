@@ -41,8 +41,8 @@ class AddReviewBottomFragment : BottomSheetDialogFragment() {
 
     private fun addObserver() {
 
-        viewModel.getAddReviewBottomFragmentRepository().getAddUpdateAffiliateReviewsResponseMutableLiveData()
-            .observe(this) { model: ObserverModel<List<AffiliateReview?>?> ->
+        viewModel.addReviewBottomFragmentRepository.addUpdateAffiliateReviewsResponseMutableLiveData
+            .observe(this) { model ->
                 if (model.data != null) {
                     val success = if (model.settings != null) model.settings!!.success else null
                     if (success == Settings.SUCCESS) {
@@ -118,7 +118,7 @@ class AddReviewBottomFragment : BottomSheetDialogFragment() {
         super.onCreate(saveInstanceState)
         // Must run before the dialog is created so the custom bottom sheet theme applies.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
-        progressDialogFragment = ProgressDialogFragment.newInstance()
+        progressDialogFragment = (ProgressDialogFragment.Companion).newInstance()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -19,7 +19,7 @@ class AddReviewBottomFragmentRepository {
     var addUpdateAffiliateReviewsResponseMutableLiveData: MutableLiveData<ObserverModel<ArrayList<JsonElement?>>> = MutableLiveData<ObserverModel<ArrayList<JsonElement?>>>()
 
     fun addUpdateAffiliateReviews(context: Context, param: HashMap<String, String>) {
-        HBRetrofitCore.call(RetrofitUtils.webServices.addUpdateAffiliateReviews(param), object : HBSuccessCallback<WSListResponse<JsonElement?>?> {
+        HBRetrofitCore.call(RetrofitUtils.getWebServices().addUpdateAffiliateReviews(param), object : HBSuccessCallback<WSListResponse<JsonElement?>>() {
             override fun onFailure(status: String?, message: String?) {
                 notifyObserverForaddUpdateAffiliateReviews(Settings(Settings.FAILURE, message!!))
             }

@@ -27,7 +27,7 @@ import com.app.plugelite.ui.core.BaseFragment;
 import com.app.plugelite.utility.extension.ViewExtensionsKt;
 import com.app.plugelite.utility.views.customrecyclerview.CustomRecyclerView;
 
-import h.s.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,14 +1,14 @@
 package com.app.plugelite.ui.affiliate.affiliatedetails.review;
 
-import h.s.b.Function0;
-import h.s.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Shared default for the review change listener. Invoking it has no effect and returns Unit.
  */
-public final class NoOpReviewChangeListener extends Lambda implements Function0<Unit> {
+public final class NoOpReviewChangeListener extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpReviewChangeListener INSTANCE = new NoOpReviewChangeListener();
 
     public NoOpReviewChangeListener() {

@@ -5,13 +5,13 @@ import android.view.View;
 import com.app.plugelite.R;
 import com.app.plugelite.data.model.response.AffiliateReview;
 
-import h.s.b.Function3;
-import h.s.c.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 // Opens the review editor when the edit icon of a review row is clicked.
-public final class ReviewActionListener extends Lambda implements Function3<View, AffiliateReview, Integer, Unit> {
+public final class ReviewActionListener extends Lambda<Unit> implements Function3<View, AffiliateReview, Integer, Unit> {
     public final ItemAffiliateReviewFragment fragment;
 
     public ReviewActionListener(ItemAffiliateReviewFragment itemAffiliateReviewFragment) {

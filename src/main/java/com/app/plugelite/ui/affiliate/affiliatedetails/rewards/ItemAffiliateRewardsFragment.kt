@@ -65,9 +65,9 @@ class ItemAffiliateRewardsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Setup and the first fetch run only when isFirstTimeLoad() is true, so a later
+        // Setup and the first fetch run only when isFirstTimeLoad is true, so a later
         // onViewCreated keeps the current list, filters and page.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             arguments?.getParcelable<AffiliateDetailsResponse>("affiliate_data")?.let {
                 affiliate = it
             }
@@ -191,7 +191,7 @@ class ItemAffiliateRewardsFragment : BaseFragment() {
         rvFilter = popupView.findViewById(R.id.rvFilter)
         rvFilter?.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = FilterItemAdapter(listOfFilters = filterItem, onDataChange = object : FilterItemAdapter.IOnDataChange {
+            adapter = FilterItemAdapter(filterItem, object : FilterItemAdapter.IOnDataChange {
                 override fun onChange(position: Int) {
                     // A filter change starts again from page 1, so the new results replace the
                     // list instead of being appended to it.
@@ -208,14 +208,14 @@ class ItemAffiliateRewardsFragment : BaseFragment() {
     override fun attachObserver() {
         super.attachObserver()
 
-        getViewModel().getAffiliateDetailsRepository().affiliateRewardsListResponseMutableLiveData.observe(
+        getViewModel().affiliateDetailsRepository.affiliateRewardsListResponseMutableLiveData.observe(
             this
         ) { data ->
             showProgressAndHandleRewards(data!!)
         }
 
         // add user reward response
-        getViewModel().getAffiliateDetailsRepository().addUserRewardsResponseMutableLiveData.observe(this, {
+        getViewModel().affiliateDetailsRepository.addUserRewardsResponseMutableLiveData.observe(this, {
             when {
                 it.settings!!.success == Settings.SUCCESS -> {
                     it.settings?.message?.also { msg -> showSnackBar(msg, requireActivity(), SNAKBAR_TYPE_SUCCESS) }
@@ -246,7 +246,7 @@ class ItemAffiliateRewardsFragment : BaseFragment() {
         })
     }
 
-    private fun showProgressAndHandleRewards(data: ObserverModel) {
+    private fun showProgressAndHandleRewards(data: ObserverModel<ArrayList<RewardsResponse>>) {
 
         baseActivity?.showProgressDialog(false)
 
@@ -267,7 +267,7 @@ class ItemAffiliateRewardsFragment : BaseFragment() {
 
                         // The entry animation plays only on the first load, not when a filter
                         // change or a claim reloads page 1.
-                        if (isFirstTimeLoad())
+                        if (isFirstTimeLoad)
                             rvAffiliateRewards.runLayoutAnimation(R.anim.layout_animation_from_bottom)
 
                         affiliateRewardsAdapter =

@@ -20,7 +20,7 @@ import com.app.plugelite.ui.core.BaseFragment;
 import com.app.plugelite.ui.coupons.offerdetails.gallery.adapter.CouponsGalleryListAdapter;
 import com.app.plugelite.ui.imageviewer.ViewImagesActivity;
 
-import h.y.f_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,16 +57,16 @@ public final class CouponGalleryFragment extends BaseFragment {
                 // through with only imageUrl set.
                 GalleryData data = new GalleryData();
                 data.setImageUrl(item.getThumbImage());
-                if (f_2.g(item.getOiType(), "video", true)) {
+                if (StringsKt.equals(item.getOiType(), "video", true)) {
                     // Upload videos are tagged for exoplayer and link videos for youtube. Both
                     // need a non-null offerImage, and checkNotNull throws otherwise.
-                    if (f_2.h(item.getOiVideoType(), "upload", false, 2)) {
+                    if (StringsKt.equals(item.getOiVideoType(), "upload", false)) {
                         data.setType("video");
                         String videoUrl = item.getOfferImage();
                         Intrinsics.checkNotNull(videoUrl);
                         data.setVideoUrl(videoUrl);
                         data.setVideoType("exoplayer");
-                    } else if (f_2.h(item.getOiVideoType(), "link", false, 2)) {
+                    } else if (StringsKt.equals(item.getOiVideoType(), "link", false)) {
                         data.setType("video");
                         data.setVideoType("youtube");
                         String videoUrl = item.getOfferImage();
@@ -99,9 +99,9 @@ public final class CouponGalleryFragment extends BaseFragment {
                 if (images != null) {
                     // Skip entries without a usable image
                     for (SelectOfferImage image : images) {
-                        if (!f_2.a(image.getOfferImage(), "no-image", true)
+                        if (!StringsKt.contains(image.getOfferImage(), "no-image", true)
                                 && image.getOfferImage().length() != 0
-                                && (!f_2.g(image.getOiVideoType(), "link", true)
+                                && (!StringsKt.equals(image.getOiVideoType(), "link", true)
                                 || image.getOfferImage().length() != 0)) {
                             // Appends to the field list that the adapter and click handler share,
                             // so running this again would add duplicates.

@@ -94,8 +94,8 @@ class EventMemoriesFragment : BaseFragment(), Paginate.Callbacks {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Arguments, the layout manager, click listeners and the first request are set up only
-        // when isFirstTimeLoad() returns true.
-        if (isFirstTimeLoad()) {
+        // when isFirstTimeLoad returns true.
+        if (isFirstTimeLoad) {
             if (arguments != null && arguments?.getParcelable<Event>("event_data") != null) {
                 eventData = arguments?.getParcelable("event_data")
             }
@@ -163,7 +163,7 @@ class EventMemoriesFragment : BaseFragment(), Paginate.Callbacks {
                     requireView().ivFilterEventPhotoGraph
             )
         }
-        requireView().ivAddEventPhotoGraph.setOnClickListener { getBaseActivity().showBottomSheet(true) }
+        requireView().ivAddEventPhotoGraph.setOnClickListener { baseActivity.showBottomSheet(true) }
     }
 
     private fun showFilterPopup(activity: Activity, anchorView: View) {
@@ -210,7 +210,7 @@ class EventMemoriesFragment : BaseFragment(), Paginate.Callbacks {
 
     private fun callEventPhotoGraphApi(isShowDialog: Boolean) {
         if (isShowDialog)
-            getBaseActivity()?.showProgressDialog(true)
+            baseActivity?.showProgressDialog(true)
         val typeList = filterItem.filter { it.isSelected }
         // If the user deselects every filter, both photo sources are still requested rather than
         // none.
@@ -238,7 +238,7 @@ class EventMemoriesFragment : BaseFragment(), Paginate.Callbacks {
     }
 
     fun callAddUserPhotoGraph(imageUri: String) {
-        getBaseActivity()?.showProgressDialog(true)
+        baseActivity?.showProgressDialog(true)
         val data: HashMap<String, RequestBody> = HashMap()
         data["user_id"] = (PrefUtil.getUserId(requireContext()) ?: "").toStringPart()
         data["item_id"] = (eventData?.eventMasterId ?: "").toStringPart()
@@ -253,7 +253,7 @@ class EventMemoriesFragment : BaseFragment(), Paginate.Callbacks {
         getViewModel().eventRepository.affiliateMemoriesListResponseMutableLiveData.observe(
                 this
         ) { response ->
-            getBaseActivity()?.showProgressDialog(false)
+            baseActivity?.showProgressDialog(false)
             // Paging continues only while the server reports nextPage as "1". This is set before
             // the status is checked, so a failed response also ends paging.
             hasLoadedAllData = response.settings!!.nextPage != "1"
@@ -372,7 +372,7 @@ class EventMemoriesFragment : BaseFragment(), Paginate.Callbacks {
                     }
                 }
                 response.settings!!.success == Settings.FAILURE -> {
-                    getBaseActivity()?.showProgressDialog(false)
+                    baseActivity?.showProgressDialog(false)
                     response.settings?.message?.let {
                         it.showSnackBar(
                                 requireActivity(),
@@ -381,7 +381,7 @@ class EventMemoriesFragment : BaseFragment(), Paginate.Callbacks {
                     }
                 }
                 response.settings!!.success == Settings.NETWORK_ERROR -> {
-                    getBaseActivity()?.showProgressDialog(false)
+                    baseActivity?.showProgressDialog(false)
                     response.settings?.message?.let {
                         it.showSnackBar(
                                 requireActivity(),
@@ -390,7 +390,7 @@ class EventMemoriesFragment : BaseFragment(), Paginate.Callbacks {
                     }
                 }
                 response.settings!!.success == Settings.AUTHENTICATION_ERROR -> {
-                    getBaseActivity()?.showProgressDialog(false)
+                    baseActivity?.showProgressDialog(false)
                     response.settings?.message?.let {
                         it.showSnackBar(
                                 requireActivity(),
@@ -441,7 +441,7 @@ class EventMemoriesFragment : BaseFragment(), Paginate.Callbacks {
     }
 
     private fun callDeletePhotoGraph(photoGraphsResponse: PhotoGraphsResponse) {
-        getBaseActivity()?.showProgressDialog(true)
+        baseActivity?.showProgressDialog(true)
         val map = HashMap<String, String>()
         map["user_id"] = PrefUtil.getUserId(requireContext()) ?: ""
         // Deletion targets a single photo by its id on behalf of the current user.

@@ -126,7 +126,7 @@ class EventTicketsAndOfferFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Arguments and the click listener are handled once per instance. Ticket data and the cart
         // are reloaded on every view creation, because the view can be recreated.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             if (arguments != null) {
                 if (arguments?.getParcelable<Event>("event_data") != null) {
                     eventData = arguments?.getParcelable("event_data")

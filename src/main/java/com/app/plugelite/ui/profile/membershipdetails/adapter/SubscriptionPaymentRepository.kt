@@ -43,7 +43,7 @@ class SubscriptionPaymentRepository : BaseRepository() {
      */
     fun getStripePublishKey(context: Context) {
         HBRetrofitCore.call(
-                RetrofitUtils.webServices.getStripePublishKey(),
+                RetrofitUtils.getWebServices().getStripePublishKey(),
                 object : HBSuccessCallback<WSListResponse<StripePaymentPublishKeyResponse>>() {
                     override fun onSuccess(
                         response: WSListResponse<StripePaymentPublishKeyResponse>,
@@ -90,7 +90,7 @@ class SubscriptionPaymentRepository : BaseRepository() {
 
     fun getStripeSecretKeys(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(
-                RetrofitUtils.webServices.getStripeSecretKeys(param),
+                RetrofitUtils.getWebServices().getStripeSecretKeys(param),
                 object : HBSuccessCallback<WSListResponse<StripeSecretKeyResponse>>() {
                     override fun onSuccess(
                             response: WSListResponse<StripeSecretKeyResponse>,
@@ -134,7 +134,7 @@ class SubscriptionPaymentRepository : BaseRepository() {
 
     fun processSubscriptionPaymentNonce(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(
-                RetrofitUtils.webServices.processSubscriptionPaymentNonce(param),
+                RetrofitUtils.getWebServices().processSubscriptionPaymentNonce(param),
                 object : HBSuccessCallback<WSListResponse<SubscriptionPaymentConfirmationResponse>>() {
                     override fun onSuccess(
                             response: WSListResponse<SubscriptionPaymentConfirmationResponse>,
@@ -177,7 +177,7 @@ class SubscriptionPaymentRepository : BaseRepository() {
             param: HashMap<String, String>,
     ) {
         HBRetrofitCore.call(
-                RetrofitUtils.webServices.getCustomerStripeCards(param),
+                RetrofitUtils.getWebServices().getCustomerStripeCards(param),
                 object : HBSuccessCallback<WSListResponse<CustomerStripeCards>>() {
                     override fun onSuccess(
                             response: WSListResponse<CustomerStripeCards>,

@@ -98,6 +98,10 @@ public final class MemberActivityReportsFragments extends BaseFragment {
         this.userData = user;
     }
 
+    public static MemberActivityReportsFragments getInstance(User user) {
+        return Companion.getInstance(user);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -100,7 +100,7 @@ class MemberApprovalLogsFragments : BaseFragment() {
             // null.
             this["user_id"] = PrefUtil.getPreferenceFromActivity(
                 requireActivity(),
-                PREF_USER_ID,
+                PrefUtil.PREF_USER_ID,
                 ""
             ) ?: ""
         }
@@ -118,9 +118,9 @@ class MemberApprovalLogsFragments : BaseFragment() {
     }
 
     private fun initView() {
-        // The layout manager and the request run only when isFirstTimeLoad() is true, so a
+        // The layout manager and the request run only when isFirstTimeLoad is true, so a
         // reloaded view does not fetch again.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             rvMemberShipApprovalLog.layoutManager = LinearLayoutManager(requireContext())
             callMembershipTransactionHistory(true)
         }
@@ -128,7 +128,7 @@ class MemberApprovalLogsFragments : BaseFragment() {
 
     private fun setMemberShipApprovalLogAdapter() {
         // The entry animation plays only under the same first-load condition.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             rvMemberShipApprovalLog.runLayoutAnimation(R.anim.layout_animation_from_bottom)
         }
         approvalLogAdapter = ApprovalLogAdapter(requireContext(), approvalLogList)

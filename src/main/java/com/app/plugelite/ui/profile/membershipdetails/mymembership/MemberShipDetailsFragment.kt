@@ -164,7 +164,7 @@ class MemberShipDetailsFragment : BaseFragment(), View.OnClickListener {
         // the card status and buttons reflect the new state.
         CardVerificationBottomFragment.getInstance(userData).apply {
             show(childFragmentManager, "Custom Bottom Sheet")
-            setCardVerifyListener {
+            cardVerifyListener = {
                 dismiss()
                 this@MemberShipDetailsFragment.getProfileData()
             }
@@ -346,7 +346,7 @@ class MemberShipDetailsFragment : BaseFragment(), View.OnClickListener {
                         .withoutBottomBar() as MemberActivityReportsFragments
             replaceFragment(
                 memberActivityReportsFragments!!,
-                MemberActivityReportsFragments.javaClass.simpleName,
+                MemberActivityReportsFragments.Companion::class.java.simpleName,
                 requireView().findViewById<AppCompatTextView>(R.id.tvReports),
                 requireView().findViewById<LinearLayout>(R.id.llReportTab)
             )

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
+import app.util.helpers.Helpers.createToolbarConfig
 import com.app.plugelite.R
 import com.app.plugelite.data.model.eventbus.UpdateCartCount
 import com.app.plugelite.data.model.response.User
@@ -82,7 +83,7 @@ class MemberShipFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Listeners, toolbar and the initial My Membership tab are set up only on first load.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             setOnclickListeners()
             overrideToolbar(customToolbar)
             selectTab(true)

@@ -2,11 +2,7 @@ package com.app.plugelite.ui.profile.membershipdetails.mymembership
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.util.helpers.createObserverModel
-import app.util.helpers.getListResponseMessage
-import app.util.helpers.getListResponseSuccess
-import app.util.helpers.getResponseMessage
-import app.util.helpers.getResponseSuccess
+import app.util.helpers.Helpers
 import com.app.plugelite.R
 import com.app.plugelite.data.hb.HBRetrofitCore
 import com.app.plugelite.data.hb.HBSuccessCallback
@@ -50,8 +46,8 @@ class MembershipRepository : BaseRepository() {
         list: ArrayList<JsonElement>? = null
     ) {
         val observerModel =
-            createObserverModel<ArrayList<JsonElement>>(
-                settings
+            Helpers.createObserverModel<ArrayList<JsonElement>>(
+                null, null, 3, null, settings
             )
         // Stays null when only Settings is passed, as on every failure path.
         observerModel.data = list
@@ -63,8 +59,8 @@ class MembershipRepository : BaseRepository() {
         memberShipDeliveryLocations: MembershipDeliveryLocations? = null
     ) {
         val observerModel =
-            createObserverModel<MembershipDeliveryLocations>(
-                settings
+            Helpers.createObserverModel<MembershipDeliveryLocations>(
+                null, null, 3, null, settings
             )
         observerModel.data = memberShipDeliveryLocations
         memberShipDeliveryLocationsResponseMutableLiveData.value = observerModel
@@ -75,8 +71,8 @@ class MembershipRepository : BaseRepository() {
         memberShipTransactionHistory: MemberShipTransactionHistory? = null
     ) {
         val observerModel =
-            createObserverModel<MemberShipTransactionHistory>(
-                settings
+            Helpers.createObserverModel<MemberShipTransactionHistory>(
+                null, null, 3, null, settings
             )
         observerModel.data = memberShipTransactionHistory
         memberShipTransactionResponseMutableLiveData.value = observerModel
@@ -87,8 +83,8 @@ class MembershipRepository : BaseRepository() {
         settings: Settings = Settings(),
         user: User? = null
     ) {
-        val observerModel = createObserverModel<User>(
-            settings
+        val observerModel = Helpers.createObserverModel<User>(
+            null, null, 3, null, settings
         )
         observerModel.data = user
         profileMutableData.value = observerModel
@@ -117,7 +113,7 @@ class MembershipRepository : BaseRepository() {
                     // When the flag is not SUCCESS, the server's settings are dropped and replaced
                     // by FAILURE with the server message. Observers therefore see FAILURE rather
                     // than whatever status the server sent.
-                    if (data.getListResponseSuccess() == Settings.SUCCESS)
+                    if (Helpers.getListResponseSuccess(data) == Settings.SUCCESS)
                         // The whole returned list is published unchanged.
                         notifyObserverForCancelMemberShip(
                             data.settings,
@@ -127,7 +123,7 @@ class MembershipRepository : BaseRepository() {
                         notifyObserverForCancelMemberShip(
                             Settings(
                                 Settings.FAILURE,
-                                data.getListResponseMessage()
+                                Helpers.getListResponseMessage(data)
                             )
                         )
                 }
@@ -163,7 +159,7 @@ class MembershipRepository : BaseRepository() {
                 override fun onSuccess(data: WSGenericResponse<MemberShipTransactionHistory>) {
                     // The payload is passed without a null check, so a success model here may
                     // carry null data.
-                    if (data.getResponseSuccess() == Settings.SUCCESS)
+                    if (Helpers.getResponseSuccess(data) == Settings.SUCCESS)
                         notifyObserverForMemberShipTransaction(
                             data.settings,
                             data.data
@@ -172,7 +168,7 @@ class MembershipRepository : BaseRepository() {
                         notifyObserverForMemberShipTransaction(
                             Settings(
                                 Settings.FAILURE,
-                                data.getResponseMessage()
+                                Helpers.getResponseMessage(data)
                             )
                         )
                 }
@@ -215,7 +211,7 @@ class MembershipRepository : BaseRepository() {
                 }
 
                 override fun onSuccess(data: WSListResponse<User>) {
-                    if (data.getListResponseSuccess() == Settings.SUCCESS)
+                    if (Helpers.getListResponseSuccess(data) == Settings.SUCCESS)
                         // Only the first User of the list is published, so a successful response
                         // needs at least one element.
                         notifyObserverForProfile(
@@ -224,7 +220,7 @@ class MembershipRepository : BaseRepository() {
                         )
                     else
                         notifyObserverForProfile(
-                            Settings(Settings.FAILURE, data.getListResponseMessage())
+                            Settings(Settings.FAILURE, Helpers.getListResponseMessage(data))
                         )
                 }
             },
@@ -256,7 +252,7 @@ class MembershipRepository : BaseRepository() {
                 }
 
                 override fun onSuccess(data: WSGenericResponse<MembershipDeliveryLocations?>) {
-                    if (data.getResponseSuccess() == Settings.SUCCESS)
+                    if (Helpers.getResponseSuccess(data) == Settings.SUCCESS)
                         notifyObserverForMemberShipDeliveryLocations(
                             data.settings,
                             data.data
@@ -265,7 +261,7 @@ class MembershipRepository : BaseRepository() {
                         notifyObserverForMemberShipDeliveryLocations(
                             Settings(
                                 Settings.FAILURE,
-                                data.getResponseMessage()
+                                Helpers.getResponseMessage(data)
                             )
                         )
                 }

@@ -65,7 +65,7 @@ class SubscriptionHistoryFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The layout manager and the first fetch run only on first load. The refresh listener is
         // attached on every view creation.
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
 
             rvSubscriptionHistory.layoutManager = LinearLayoutManager(requireContext())
             callMembershipTransactionHistory(true)
@@ -104,7 +104,7 @@ class SubscriptionHistoryFragment : BaseFragment() {
     }
 
     private fun setSubscriptionHistoryAdapter() {
-        if (isFirstTimeLoad()) {
+        if (isFirstTimeLoad) {
             runLayoutAnimation(rvSubscriptionHistory, R.anim.layout_animation_from_bottom)
         }
         // A fresh adapter is built on each successful load. It wraps the same list that was just

@@ -1,0 +1,26 @@
+package com.app.plugelite.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.plugelite.R;
+
+/**
+ * Binding for the bottom_sheet_verify_otp layout. The code reaches its views by id, so it holds no view
+ * fields.
+ */
+public abstract class BottomSheetVerifyOtpBinding extends ViewDataBinding {
+  public BottomSheetVerifyOtpBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /**
+   * The view must be the root of an inflated bottom_sheet_verify_otp layout; the default binding component is used.
+   */
+  public static BottomSheetVerifyOtpBinding bind(@NonNull View view) {
+    return (BottomSheetVerifyOtpBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.bottom_sheet_verify_otp);
+  }
+}

@@ -1,0 +1,26 @@
+package com.app.plugelite.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the tutorial overlay shown below the toolbar: its title and description.
+ */
+public abstract class TutorialBelowOfToolbarBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView tvDes;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  public TutorialBelowOfToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView tvDes,
+      AppCompatTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvDes = tvDes;
+    this.tvTitle = tvTitle;
+  }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Facebook Android SDK (com.facebook.android:facebook-login), not the SDK: only
+// the members this app calls, written from its callers. It signs in the account named by the system
+// properties "stub.facebook.id", "stub.facebook.email" and "stub.facebook.name" (read by
+// FacebookActivity at the time of each login) and cancels when "stub.facebook.id" is not set.
+package com.facebook;
+
+import android.content.Intent;
+
+import com.facebook.internal.CallbackManagerImpl;
+
+/** Routes the activity results of Facebook logins to the callbacks registered for them. */
+public interface CallbackManager {
+    boolean onActivityResult(int requestCode, int resultCode, Intent data);
+
+    class Factory {
+        public static CallbackManager create() {
+            return new CallbackManagerImpl();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Google Play services auth (com.google.android.gms:play-services-auth), not the
+// library: only the members this app calls, written from its callers. Sign-in returns the account
+// named by the system properties "stub.google.id", "stub.google.email" and "stub.google.name"
+// (read by SignInHubActivity at the time of each sign-in) and cancels when "stub.google.id" is not
+// set; the hint picker returns "stub.google.email" or "stub.google.phone", or cancels.
+package com.google.android.gms.auth.api.credentials;
+
+/** How the hint picker presents itself; the stand-in picker has no screen, so nothing is kept. */
+public class CredentialPickerConfig {
+
+    public interface Prompt {
+        int CONTINUE = 1;
+    }
+
+    public static class Builder {
+
+        public Builder setShowCancelButton(boolean showCancelButton) {
+            return this;
+        }
+
+        public Builder setPrompt(int prompt) {
+            return this;
+        }
+
+        public CredentialPickerConfig build() {
+            return new CredentialPickerConfig();
+        }
+    }
+}

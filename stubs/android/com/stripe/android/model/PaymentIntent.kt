@@ -1,0 +1,14 @@
+// Stand-in for the Stripe Android SDK (com.stripe:stripe-android), not the SDK: only the members
+// this app calls, written from its callers. It never takes a payment: every payment it is asked
+// for ends declined.
+package com.stripe.android.model
+
+data class PaymentIntent(
+    val id: String?,
+    override val status: StripeIntent.Status?,
+    val lastPaymentError: Error?
+) : StripeIntent {
+
+    /** Why the last payment attempt failed. */
+    data class Error(val code: String?, val message: String?)
+}

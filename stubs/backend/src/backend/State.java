@@ -1,0 +1,224 @@
+/*
+ * Stand-in for the app's backend (not the real one): the in-memory state, seeded from seed.json,
+ * and the small helpers every route handler shares. Records are kept as the seed's JSON objects,
+ * whose keys are the app's @SerializedName keys; "password", "social_id" and "social_login_type"
+ * on users and "items" on carts are the stand-in's own keys and never leave the server as such.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+final class State {
+
+    static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+    static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.ENGLISH);
+
+    final JsonObject config;
+    final JsonArray countries;
+    final JsonArray users;
+    final JsonObject staticPages;
+    final JsonArray banners;
+    final JsonArray categories;
+    final JsonArray tabs;
+    final JsonArray affiliates;
+    final JsonArray events;
+    final JsonArray offers;
+    final JsonArray carts;
+    /** users_id → ids of the user's favourite events / offers. */
+    final Map<String, Set<String>> favouriteEvents;
+    final Map<String, Set<String>> favouriteOffers;
+
+    State(Path seedFile) throws IOException {
+        JsonObject s = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
+        config = obj(s, "config");
+        countries = arr(s, "countries");
+        users = arr(s, "users");
+        staticPages = obj(s, "static_pages");
+        banners = arr(s, "banners");
+        categories = arr(s, "categories");
+        tabs = arr(s, "tabs");
+        affiliates = arr(s, "affiliates");
+        events = arr(s, "events");
+        offers = arr(s, "offers");
+        carts = arr(s, "carts");
+        favouriteEvents = idSets(s.get("favourite_events"));
+        favouriteOffers = idSets(s.get("favourite_offers"));
+        for (JsonElement u : users) {
+            JsonObject user = u.getAsJsonObject();
+            if (str(user, "enc_user_id").isEmpty()) user.addProperty("enc_user_id", encUserId(str(user, "users_id")));
+        }
+    }
+
+    // ---- users ----
+
+    /** The user whose users_id or enc_user_id is id (the app sends either as user_id). */
+    JsonObject findUser(String id) {
+        if (id == null || id.isEmpty()) return null;
+        for (JsonElement e : users) {
+            JsonObject u = e.getAsJsonObject();
+            if (id.equals(str(u, "users_id")) || id.equals(str(u, "enc_user_id"))) return u;
+        }
+        return null;
+    }
+
+    JsonObject findUserByEmail(String email) {
+        if (email == null || email.isEmpty()) return null;
+        for (JsonElement e : users) {
+            if (email.equalsIgnoreCase(str(e.getAsJsonObject(), "email"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Gives the new user the next users_id and its enc_user_id, and stores it. */
+    JsonObject addUser(JsonObject user) {
+        String id = nextId(users, "users_id");
+        user.addProperty("users_id", id);
+        user.addProperty("enc_user_id", encUserId(id));
+        users.add(user);
+        return user;
+    }
+
+    static String encUserId(String usersId) {
+        return "enc_u_" + usersId;
+    }
+
+    /** The User JSON the app reads: the record without the stand-in's own keys. */
+    static JsonObject publicUser(JsonObject user) {
+        JsonObject out = user.deepCopy();
+        out.remove("password");
+        out.remove("social_id");
+        out.remove("social_login_type");
+        if (!out.has("membership_data")) {
+            JsonObject m = new JsonObject();
+            for (String k : new String[]{"cardDeliveryStatus", "deliveryType", "endDate", "freeTrail", "membershipId",
+                    "membershipName", "qrCode", "startDate", "userMembershipId"}) {
+                m.addProperty(k, "");
+            }
+            out.add("membership_data", m);
+        }
+        return out;
+    }
+
+    /** The canonical users_id for an id the app sent (plain or enc), or "" when unknown. */
+    String usersId(String id) {
+        JsonObject u = findUser(id);
+        return u == null ? "" : str(u, "users_id");
+    }
+
+    static boolean isIn(Map<String, Set<String>> favourites, String usersId, String itemId) {
+        Set<String> ids = favourites.get(usersId);
+        return ids != null && ids.contains(itemId);
+    }
+
+    // ---- carts ----
+
+    /** The user's cart when user_id names a user, else the guest's (not yet moved) cart, else null. */
+    JsonObject cartOf(String userId, String guestUser) {
+        String uid = usersId(userId);
+        for (JsonElement e : carts) {
+            JsonObject c = e.getAsJsonObject();
+            if (!uid.isEmpty() ? uid.equals(str(c, "users_id"))
+                    : !guestUser.isEmpty() && guestUser.equals(str(c, "guest_user")) && str(c, "users_id").isEmpty()) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The badge count: the number of items (rows) in the cart. */
+    static int cartCount(JsonObject cart) {
+        return cart == null ? 0 : cart.getAsJsonArray("items").size();
+    }
+
+    // ---- lookups and values ----
+
+    static JsonObject find(JsonArray arr, String key, String value) {
+        if (arr == null || value == null || value.isEmpty()) return null;
+        for (JsonElement e : arr) {
+            if (value.equals(str(e.getAsJsonObject(), key))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The string value of key, "" when absent or null. */
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static double num(JsonObject o, String key) {
+        try {
+            return Double.parseDouble(str(o, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** One more than the largest numeric value of key in arr. */
+    static String nextId(JsonArray arr, String key) {
+        long max = 0;
+        for (JsonElement e : arr) {
+            try {
+                max = Math.max(max, Long.parseLong(str(e.getAsJsonObject(), key)));
+            } catch (NumberFormatException ignored) {
+                // non-numeric ids do not take part
+            }
+        }
+        return String.valueOf(max + 1);
+    }
+
+    static String money(double v) {
+        return String.format(Locale.US, "%.2f", v);
+    }
+
+    static LocalDate today() {
+        return LocalDate.now();
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(DATE_TIME);
+    }
+
+    /** The date part of "yyyy-MM-dd[ HH:mm:ss]". */
+    static LocalDate date(String value) {
+        return LocalDate.parse(value.length() > 10 ? value.substring(0, 10) : value);
+    }
+
+    static Set<String> csv(String value) {
+        Set<String> out = new LinkedHashSet<>();
+        for (String p : value.split(",")) {
+            if (!p.trim().isEmpty()) out.add(p.trim());
+        }
+        return out;
+    }
+
+    private static JsonArray arr(JsonObject s, String key) {
+        return s.has(key) ? s.getAsJsonArray(key) : new JsonArray();
+    }
+
+    private static JsonObject obj(JsonObject s, String key) {
+        return s.has(key) ? s.getAsJsonObject(key) : new JsonObject();
+    }
+
+    private static Map<String, Set<String>> idSets(JsonElement e) {
+        if (e == null) return new HashMap<>();
+        return new Gson().fromJson(e, new TypeToken<HashMap<String, LinkedHashSet<String>>>() { }.getType());
+    }
+}
