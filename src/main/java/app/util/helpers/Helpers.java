@@ -223,8 +223,8 @@ public class Helpers {
         return btn.setShowBackBtn(showBackBtn);
     }
 
-    public static ObserverModel createObserverModel(Settings errorNotifier, Object errorDescription, int errorCode, DefaultConstructorMarker defaultConstructorMarker, Settings errorSettings) {
-        ObserverModel RESPONSE_API_DELETE_ERROR = new ObserverModel<>(errorNotifier, errorDescription);
+    public static <T> ObserverModel<T> createObserverModel(Settings errorNotifier, T errorDescription, int errorCode, DefaultConstructorMarker defaultConstructorMarker, Settings errorSettings) {
+        ObserverModel<T> RESPONSE_API_DELETE_ERROR = new ObserverModel<>(errorNotifier, errorDescription);
         RESPONSE_API_DELETE_ERROR.setSettings(errorSettings);
         return RESPONSE_API_DELETE_ERROR;
     }

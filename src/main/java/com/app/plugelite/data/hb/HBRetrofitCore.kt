@@ -10,7 +10,7 @@ object HBRetrofitCore {
      * SUCCESS goes to onSuccess, any other to onFailure with the server's code and message, and a
      * throwable (no connection, HTTP error, unreadable body) to hbFailureCallback.
      */
-    fun <T : HBBaseResponse> call(
+    fun <T : HBBaseResponse?> call(
         call: Observable<T>,
         hbSuccessCallback: HBSuccessCallback<T>,
         hbFailureCallback: (Throwable) -> Unit
@@ -18,7 +18,7 @@ object HBRetrofitCore {
         call.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                val settings = response.settings
+                val settings = response?.settings
                 if (settings?.success == Settings.SUCCESS) {
                     hbSuccessCallback.onSuccess(response)
                 } else {

@@ -36,6 +36,16 @@ public final class PrefUtil {
 
     public static String USER_ID = "user_id";
 
+    /**
+     * Other names under which screens read the same stored user id.
+     */
+    public static final String KEY_USER_ID = USER_ID;
+    public static final String PREF_USER_ID = USER_ID;
+    public static final String USERID = USER_ID;
+    public static final String UserId = USER_ID;
+    public static final String LOGIN_USER_ID = USER_ID;
+    public static final String LAYOUT_LOGIN_ID = USER_ID;
+
     public static String GUEST_USER_ID = "guest_user_id";
 
     public static String ENC_USER_ID = "enc_user_id";

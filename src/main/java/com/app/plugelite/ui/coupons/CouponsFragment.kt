@@ -68,7 +68,7 @@ class CouponsFragment : BaseFragment(), Permission.PermissionCallback {
         val map = HashMap<String, String>()
         val activity = requireActivity()
         map["user_id"] =
-            Helpers.getPreferenceFromActivity(activity, "requireActivity()", PrefUtil, activity, "") ?: ""
+            PrefUtil.getPreferenceFromActivity(activity, "") ?: ""
         getViewModel().callTagsAndCategoriesApi(map)
     }
 
@@ -85,8 +85,8 @@ class CouponsFragment : BaseFragment(), Permission.PermissionCallback {
         // The fix is stored on the application object, so other screens read the latest
         // coordinates from there.
         locationHelper!!.fetchSingleLocation { location: Location ->
-            MainApplication.getMainAppContext().currentLatitude = location.latitude
-            MainApplication.getMainAppContext().currentLongitude = location.longitude
+            MainApplication.mainAppContext.currentLatitude = location.latitude
+            MainApplication.mainAppContext.currentLongitude = location.longitude
         }
     }
 
@@ -253,7 +253,7 @@ class CouponsFragment : BaseFragment(), Permission.PermissionCallback {
 
     override fun attachObserver() {
         super.attachObserver()
-        getViewModel().getOfferRepository().getEventTabsResponseMutableLiveData.observe(
+        getViewModel().offerRepository.getEventTabsResponseMutableLiveData.observe(
             this
         ) { data ->
             when (data.settings?.success) {
@@ -285,7 +285,7 @@ class CouponsFragment : BaseFragment(), Permission.PermissionCallback {
             }
         }
 
-        getViewModel().getOfferRepository().categoryListResponseMutableLiveData.observe(
+        getViewModel().offerRepository.categoryListResponseMutableLiveData.observe(
             this
         ) {
             if (it.settings!!.success == Settings.SUCCESS) {
@@ -294,7 +294,7 @@ class CouponsFragment : BaseFragment(), Permission.PermissionCallback {
             }
         }
 
-        getViewModel().getOfferRepository().parallelApiCallingEnded.observe(
+        getViewModel().offerRepository.parallelApiCallingEnded.observe(
             this
         ) {
             // Pagers are built only once both parallel calls have ended, so categoryList is filled
@@ -310,7 +310,7 @@ class CouponsFragment : BaseFragment(), Permission.PermissionCallback {
             }
         }
 
-        getViewModel().getOfferRepository().addUserExtraPerksResponseMutableLiveData.observe(
+        getViewModel().offerRepository.addUserExtraPerksResponseMutableLiveData.observe(
             this
         ) { data ->
             baseActivity.showProgressDialog(false)

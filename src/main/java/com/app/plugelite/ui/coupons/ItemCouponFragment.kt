@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.util.helpers.Helpers.createToolbarConfig
 import com.takusemba.spotlight.OnTargetListener
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
@@ -311,9 +312,9 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
                         // The flag is flipped locally from its value before the request. The offer
                         // object is passed as the payload so only that row rebinds.
                         if (selectedOffer != null && selectedOffer!!.isFavorite) {
-                            selectedOffer?.favourite = "0"
+                            selectedOffer?.setFavourite("0")
                         } else {
-                            selectedOffer?.favourite = "1"
+                            selectedOffer?.setFavourite("1")
                         }
                         generalAdapter?.notifyItemChanged(selectedOfferPosition, selectedOffer)
                         // Other coupon lists are told to reload so their favourite state matches
@@ -381,7 +382,7 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
                         offerDetails.offerId,
                         offerDetails.encOfferId
                     ).withToolbarConfig(
-                        createToolbarConfig()
+                        createToolbarConfig(true)
                             .setTitle(getString(R.string.offers_details))
                             .setShowCartBtn(true)
                     )
@@ -496,7 +497,7 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
             FilterBottomFragment.getInstance(
                 true, categoryList, ArrayList(), ArrayList()
             )
-        customBottomSheet.setListener { category, affiliate, date, discounts, fromDate, toDate ->
+        customBottomSheet.listener = { category, affiliate, date, discounts, fromDate, toDate ->
             filterCategory = if (category.isEmpty()) tabCategoryFilter else category
             generalPageIndex = 1
             callCouponsListApi(true)

@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.util.helpers.Helpers.createToolbarConfig
 
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
@@ -229,9 +230,9 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
                 // The flag flips from its value before the request, then the row is rebound with
                 // the changed offer as the payload.
                 if (selectedOffer?.isFavorite == true) {
-                    selectedOffer?.favourite = "0"
+                    selectedOffer?.setFavourite("0")
                 } else {
-                    selectedOffer?.favourite = "1"
+                    selectedOffer?.setFavourite("1")
                 }
                 eventAdapter?.notifyItemChanged(selectedOfferPosition, selectedOffer)
                 EventBus.getDefault().post(RefreshEvent(RefreshEvent.REFRESH_HOME_EXTRA_PERKS))
@@ -297,7 +298,7 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
 
         baseActivity.showProgressDialog(isProgressVisible)
 
-        val param: HashMap<String, String?> = hashMapOf()
+        val param: HashMap<String, String> = hashMapOf()
         // A missing stored id is sent as an empty user_id rather than left out.
         param["user_id"] = PrefUtil.getPreference(requireActivity(), PrefUtil.ENC_USER_ID, "") ?: ""
         param["keyword"] = searchText
@@ -393,7 +394,7 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
             FilterBottomFragment.getInstance(true, categoryList, arrayListOf(), arrayListOf())
         // An empty selection restores the tab's own categories. Any selection starts again from
         // page 1.
-        filterBottomSheetDialog.setListener { category, _, _, _, _, _ ->
+        filterBottomSheetDialog.listener = { category, _, _, _, _, _ ->
             filterCategory =
                 if (category.isNotEmpty()) category else tabCategoryFilter
             eventPageIndex = 1
@@ -480,7 +481,7 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
                         append(eventOfferData.event_long)
                     }
                     try {
-                        startActivity(uri.openMap())
+                        startActivity(openMap(uri))
                     } catch (e: Exception) {
                     }
                 }

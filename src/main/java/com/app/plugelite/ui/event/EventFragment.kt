@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
+import app.util.helpers.Helpers.createToolbarConfig
 import com.app.plugelite.MainApplication
 import com.app.plugelite.R
 import com.app.plugelite.data.hb.Settings.Companion.AUTHENTICATION_ERROR
@@ -60,7 +61,7 @@ class EventFragment : BaseFragment(), Permission.PermissionCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = createOrReloadView(inflater, R.layout.fragment_event, container)
+        val binding = createOrReloadView<FragmentEventBinding>(inflater, R.layout.fragment_event, container)
         return (binding as FragmentEventBinding).root
     }
 
@@ -216,7 +217,7 @@ class EventFragment : BaseFragment(), Permission.PermissionCallback {
             }
         }
 
-        getViewModel().eventRepository.getAffiliateStoreListResponseMutableLiveData.observe(this) {
+        getViewModel().eventRepository.affiliateStoreListResponseMutableLiveData.observe(this) {
             if (it.settings!!.success == SUCCESS) {
                 if (it.data != null)
                     // Only stores with a non-empty name and status "Active" (any case) are kept.
@@ -232,7 +233,7 @@ class EventFragment : BaseFragment(), Permission.PermissionCallback {
 
             }
         }
-        getViewModel().eventRepository.getCategoryListResponseMutableLiveData.observe(this) {
+        getViewModel().eventRepository.categoryListResponseMutableLiveData.observe(this) {
             if (it.settings!!.success == SUCCESS) {
                 // Appended, not replaced.
                 categoryList.addAll(it.data!!)
@@ -331,7 +332,7 @@ class EventFragment : BaseFragment(), Permission.PermissionCallback {
         val headers = HashMap<String, String>()
         // An empty user_id is sent when the preference is absent.
         headers["user_id"] =
-            getPreferenceFromActivity(PrefUtil, requireActivity(), "") ?: ""
+            PrefUtil.getPreferenceFromActivity(requireActivity(), "") ?: ""
         getViewModel().callEventTagsAndAffiliateAndCategoriesApi(headers, params)
     }
 

@@ -227,7 +227,7 @@ class EventRepository : BaseRepository() {
     /**
      * Call Event Upcoming list API
      */
-    fun getFavoriteUpcomingEventList(context: Context, param: HashMap<String, String>) {
+    fun getFavoriteUpcomingEventList(context: Context, param: HashMap<String?, String?>) {
         // Shares its endpoint with getFavoriteArchivedEventList. The param map decides which list
         // comes back, and the result lands only in
         // favoriteUpcomingEventListResponseMutableLiveData.
@@ -266,7 +266,7 @@ class EventRepository : BaseRepository() {
     /**
      * Call Event Archived list API
      */
-    fun getFavoriteArchivedEventList(context: Context, param: HashMap<String, String>) {
+    fun getFavoriteArchivedEventList(context: Context, param: HashMap<String?, String?>) {
         // Upcoming and archived favourites call the same favoriteEventList endpoint, and only the
         // param map tells them apart. Results go to separate LiveData fields, so both lists can be
         // loaded without one overwriting the other.

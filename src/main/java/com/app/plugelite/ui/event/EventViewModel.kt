@@ -32,7 +32,7 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
     val eventRepository = EventRepository()
     val tag="parallel"
 
-    fun callParallelEventTabsAndAffiliateAndEventCategoriesApi(eventCategoryParams: HashMap<String?, String?>, affiliateStoreParams: HashMap<String?, String?>) {
+    fun callParallelEventTabsAndAffiliateAndEventCategoriesApi(eventCategoryParams: HashMap<String, String>, affiliateStoreParams: HashMap<String, String>) {
         viewModelScope.launch {
             try {
                 // A request that throws cancels the other two, and coroutineScope rethrows that
@@ -68,7 +68,7 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
                     if (tabsResponse != null) {
                         // If data is null, this cast throws. That exception is not caught by the
                         // inner try, so it goes to the outer catch.
-                        eventRepository.notifyObserverForEventTabs(tabsResponse.settings, tabsResponse.data as ArrayList<GetTabs?>)
+                        eventRepository.notifyObserverForEventTabs(tabsResponse.settings, tabsResponse.data as ArrayList<GetTabs>)
                     } else {
                         eventRepository.notifyObserverForEventTabs(Settings(Settings.NETWORK_ERROR, app.getString(R.string.somethig_wrong)))
                     }
@@ -82,7 +82,7 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
                     }
                     Log.d(tag, "affiliate store list api  Ended")
                     if (affiliateResponse != null) {
-                        eventRepository.notifyObserverForAffiliateStore(affiliateResponse.settings, affiliateResponse.data as ArrayList<AffiliateStore?>)
+                        eventRepository.notifyObserverForAffiliateStore(affiliateResponse.settings, affiliateResponse.data as ArrayList<AffiliateStore>)
                     } else {
                         eventRepository.notifyObserverForAffiliateStore(Settings(Settings.NETWORK_ERROR, app.getString(R.string.somethig_wrong)))
                     }
@@ -94,7 +94,7 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
                     }catch (e: Exception) { }
                     Log.d(tag, "affiliate store list api  Ended")
                     if (categoryResponse != null) {
-                        eventRepository.notifyObserverForCategory(categoryResponse.settings, categoryResponse.data as ArrayList<Category?>)
+                        eventRepository.notifyObserverForCategory(categoryResponse.settings, categoryResponse.data as ArrayList<Category>)
                     } else {
                         eventRepository.notifyObserverForCategory(Settings(Settings.NETWORK_ERROR, app.getString(R.string.somethig_wrong)))
                     }
@@ -122,7 +122,7 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
      * Delete failures are reported on the affiliate memories observer, the same one the list call
      * uses.
      */
-    fun callDeleteUserMemoriesAPi(param: HashMap<String?, String?>) {
+    fun callDeleteUserMemoriesAPi(param: HashMap<String, String>) {
         if (checkInternetConnected(app)) {
             eventRepository.deleteUserMemories(app, param)
         } else {
@@ -131,7 +131,7 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
 
     }
 
-    fun callAffiliateMemoriesListAPi(param: java.util.HashMap<String?, String?>) {
+    fun callAffiliateMemoriesListAPi(param: java.util.HashMap<String, String>) {
         if (checkInternetConnected(app)) {
             eventRepository.getAffiliateMemoriesList(app, param)
         } else {
@@ -140,7 +140,7 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
 
     }
 
-    fun getAffiliateStoreList(param: java.util.HashMap<String?, String?>) {
+    fun getAffiliateStoreList(param: java.util.HashMap<String, String>) {
         if (checkInternetConnected(app)) {
             eventRepository.getAffiliateStoreList(app, param)
         } else {
@@ -148,7 +148,7 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
         }
     }
 
-    fun addGuestUser(param: java.util.HashMap<String?, String?>){
+    fun addGuestUser(param: java.util.HashMap<String, String>){
         if (checkInternetConnected(app)) {
             eventRepository.addGuestUser(app,param)
         } else {
@@ -169,14 +169,14 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
         }
     }
 
-    fun callCartList(param: HashMap<String?, String?>) {
+    fun callCartList(param: HashMap<String, String>) {
         if (checkInternetConnected(app)) {
             eventRepository.getCartList(app, param)
         } else {
             eventRepository.notifyObserverForCart(Settings(Settings.NETWORK_ERROR, getApplication<MainApplication>().getString(R.string.somethig_wrong)))
         }
     }
-    fun callEventTagsAndAffiliateAndCategoriesApi(eventCategoryParams: HashMap<String?, String?>, affiliateStoreParams: HashMap<String?, String?>) {
+    fun callEventTagsAndAffiliateAndCategoriesApi(eventCategoryParams: HashMap<String, String>, affiliateStoreParams: HashMap<String, String>) {
         if (checkInternetConnected(app)) {
             // Connectivity is checked once before the three requests start. Offline, only the
             // event tabs observer hears about it, and the completion flag is not set.
@@ -191,7 +191,7 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
         }
     }
 
-    fun callEventList(param: HashMap<String?, String?>) {
+    fun callEventList(param: HashMap<String, String>) {
         if (checkInternetConnected(app)) {
             eventRepository.getEventList(app, param)
         } else {
@@ -223,7 +223,7 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
         }
     }
 
-    fun getCategoryList(param: HashMap<String?, String?>) {
+    fun getCategoryList(param: HashMap<String, String>) {
         if (checkInternetConnected(app)) {
             eventRepository.getCategoryList(app, param)
         } else {
@@ -232,7 +232,7 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
     }
 
 
-    fun saveFreeEventOrder(param: java.util.HashMap<String?, String?>) {
+    fun saveFreeEventOrder(param: java.util.HashMap<String, String>) {
         if (checkInternetConnected(app)) {
             eventRepository.saveFreeEventOder(app, param)
         } else {
@@ -240,7 +240,7 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
         }
     }
 
-    fun validateCartData(param: java.util.HashMap<String?, String?>) {
+    fun validateCartData(param: java.util.HashMap<String, String>) {
         if (checkInternetConnected(app)) {
             eventRepository.validateCartData(app, param)
         } else {
@@ -248,14 +248,14 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
         }
     }
 
-    fun addToCartData(param: java.util.HashMap<String?, String?>) {
+    fun addToCartData(param: java.util.HashMap<String, String>) {
         if (checkInternetConnected(app)) {
             eventRepository.addToCartData(app, param)
         } else {
             eventRepository.notifyObserverForUpdateAddToCart(Settings(Settings.NETWORK_ERROR, getApplication<MainApplication>().getString(R.string.somethig_wrong)))
         }
     }
-    fun addExtraPerk(param: java.util.HashMap<String?, String?>) {
+    fun addExtraPerk(param: java.util.HashMap<String, String>) {
         if (checkInternetConnected(app)) {
             eventRepository.addUserExtraPerk(app, param)
         } else {
@@ -266,7 +266,7 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
     /**
      * The file part may be null and is passed to the repository unchanged.
      */
-    fun addUserMemories(part: MultipartBody.Part?, reqMap: java.util.HashMap<String?, RequestBody?>) {
+    fun addUserMemories(part: MultipartBody.Part?, reqMap: java.util.HashMap<String, RequestBody>) {
         if (checkInternetConnected(app)) {
             eventRepository.addMemories(app,  part, reqMap)
         } else {
@@ -277,7 +277,7 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
     /**
      * Errors passed here always go to the event list observer, whichever request raised them.
      */
-    override fun onError(settings: Settings?) {
+    override fun onError(settings: Settings) {
         eventRepository.notifyObserverForEvent(settings)
 
     }

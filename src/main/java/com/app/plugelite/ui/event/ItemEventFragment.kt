@@ -17,6 +17,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.util.helpers.Helpers.createToolbarConfig
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.effet.RippleEffect
@@ -35,7 +36,6 @@ import com.app.plugelite.data.model.response.GetTabs
 import com.app.plugelite.databinding.FragmentItemEventBinding
 import com.app.plugelite.databinding.TutorialEventListTopBinding
 import com.app.plugelite.ui.core.BaseFragment
-import com.app.plugelite.ui.core.ToolbarConfig
 import com.app.plugelite.ui.event.adapter.EventListAdapter
 import com.app.plugelite.ui.event.eventdetails.EventDetailTabFragment
 import com.app.plugelite.utility.CustomTextWatcher
@@ -259,7 +259,7 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
                 }
                 R.id.clEventItem -> pushFragment(EventDetailTabFragment.getInstance(event.eventMasterId)
                     .withToolbarConfig(
-                        ToolbarConfig(true)
+                        createToolbarConfig(true)
                             .setTitle(event.eventTitle)
                             .setShowCartBtn(true)
                     )
@@ -314,7 +314,7 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
                 fromDate,
                 toDate
             )
-        bottomSheet.setListener { selectedCategory, selectedAffiliate, selectedDateType, isSingleDateFilter, startDate, endDate ->
+        bottomSheet.listener = { selectedCategory, selectedAffiliate, selectedDateType, isSingleDateFilter, startDate, endDate ->
             categoryFilter = if (selectedCategory.isNotEmpty()) {
                 selectedCategory
             } else {

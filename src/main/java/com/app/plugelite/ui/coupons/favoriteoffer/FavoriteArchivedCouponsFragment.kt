@@ -120,7 +120,7 @@ class FavoriteArchivedCouponsFragment : BaseFragment(), Paginate.Callbacks {
                                     // pages; otherwise Paginate would request page 2 right away.
                                     if (!hasLoadedAllArchivedData) {
                                         rvArchivedOffers.setListPagination(this)
-                                    }
+                                    } else Unit
                                 }
 
                                 else -> {

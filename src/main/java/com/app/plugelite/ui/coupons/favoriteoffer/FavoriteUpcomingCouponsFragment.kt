@@ -38,6 +38,7 @@ import com.app.plugelite.utility.extension.openMap
 import com.app.plugelite.utility.extension.runLayoutAnimation
 import com.app.plugelite.utility.extension.showSnackBar
 import com.app.plugelite.utility.views.customrecyclerview.Paginate
+import com.google.gson.JsonElement
 import kotlinx.android.synthetic.main.fragment_favorite_upcoming_coupons.*
 
 class FavoriteUpcomingCouponsFragment : BaseFragment(), Paginate.Callbacks {
@@ -157,7 +158,7 @@ class FavoriteUpcomingCouponsFragment : BaseFragment(), Paginate.Callbacks {
                         val strUri =
                             "http://maps.google.com/maps?q=loc:" + offer.event_lat + "," + offer.event_long
                         try {
-                            startActivity(strUri.openMap())
+                            startActivity(openMap(strUri))
                         } catch (e: Exception) { }
                     }
                 } else {
@@ -165,7 +166,7 @@ class FavoriteUpcomingCouponsFragment : BaseFragment(), Paginate.Callbacks {
                         val strUri =
                             "http://maps.google.com/maps?q=loc:" + offer.offer_lat + "," + offer.offer_long
                         try {
-                            startActivity(strUri.openMap())
+                            startActivity(openMap(strUri))
                         } catch (e: Exception) { }
                     }
                 }
@@ -275,7 +276,7 @@ class FavoriteUpcomingCouponsFragment : BaseFragment(), Paginate.Callbacks {
     override fun attachObserver() {
         super.attachObserver()
 
-        viewModel.offerRepository.favoriteUpcomingCouponListResponseMutableLiveData.observe(this, { favUpcomingListResponseModel: ObserverModel<List<EventOffers?>?> ->
+        viewModel.offerRepository.favoriteUpcomingCouponListResponseMutableLiveData.observe(this, { favUpcomingListResponseModel: ObserverModel<ArrayList<EventOffers>> ->
                 baseActivity.showProgressDialog(false)
 
                 // The no-data label and refresh spinner are cleared on every response before the
@@ -334,7 +335,7 @@ class FavoriteUpcomingCouponsFragment : BaseFragment(), Paginate.Callbacks {
                 isUpcomingLoading = false
             })
 
-        viewModel.offerRepository.addFavoriteCouponResponseMutableLiveData.observe(this, { addFavoriteResponseModel: ObserverModel<Any?> ->
+        viewModel.offerRepository.addFavoriteCouponResponseMutableLiveData.observe(this, { addFavoriteResponseModel: ObserverModel<JsonElement> ->
                 baseActivity.showProgressDialog(false)
                 when (addFavoriteResponseModel.settings!!.success) {
                     Settings.SUCCESS -> {
@@ -364,7 +365,7 @@ class FavoriteUpcomingCouponsFragment : BaseFragment(), Paginate.Callbacks {
                 }
             })
 
-        viewModel.offerRepository.addUserExtraPerksResponseMutableLiveData.observe(this, { addUserOfferResposneModel: ObserverModel<out ArrayList<AddUserEventOfferResponse?>?> ->
+        viewModel.offerRepository.addUserExtraPerksResponseMutableLiveData.observe(this, { addUserOfferResposneModel: ObserverModel<ArrayList<AddUserEventOfferResponse>> ->
                 baseActivity?.showProgressDialog(false)
 
                 when (addUserOfferResposneModel.settings!!.success) {

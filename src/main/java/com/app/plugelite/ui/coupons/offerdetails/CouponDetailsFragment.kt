@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
+import app.util.helpers.Helpers.createToolbarConfig
 import com.app.plugelite.R
 import com.app.plugelite.data.model.response.GetOffersTag
 import com.app.plugelite.data.model.response.OfferDetail
@@ -165,7 +166,7 @@ class CouponDetailsFragment : BaseFragment() {
                     if (it.isNotEmpty()) {
                         val affiliateDetail =
                             AffiliateDetailsFragment.getInstance(it[0].affiliate_id)
-                                .withToolbarConfig(ToolbarConfig(true).setTitle(it[0].store_name))
+                                .withToolbarConfig(createToolbarConfig(true).setTitle(it[0].store_name))
                                 .withoutBottomBar()
                         pushFragment(affiliateDetail)
                     }

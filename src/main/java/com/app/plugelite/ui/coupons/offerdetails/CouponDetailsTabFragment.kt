@@ -245,7 +245,7 @@ class CouponDetailsTabFragment : BaseFragment() {
             replaceFragment(couponDetailsFragment!!, EventDetailsFragment.javaClass.simpleName)
         }
         else if (position==TAB_GALLERY){
-            couponGalleryFragment=couponGalleryFragment ?: CouponGalleryFragment.getInstance(offerData).withoutBottomBar() as CouponGalleryFragment
+            couponGalleryFragment=couponGalleryFragment ?: (CouponGalleryFragment.Companion).getInstance(offerData).withoutBottomBar() as CouponGalleryFragment
             replaceFragment(couponGalleryFragment!!, EventGalleryFragment.javaClass.simpleName)
         }
         else if (position==TAB_PHOTO_GRAPH){

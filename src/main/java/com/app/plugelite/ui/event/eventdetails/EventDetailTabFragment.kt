@@ -116,7 +116,7 @@ class EventDetailTabFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return createOrReloadView(
+        return createOrReloadView<FragmentEventDetailTabBinding>(
             inflater,
             R.layout.fragment_event_detail_tab,
             container
@@ -368,11 +368,11 @@ class EventDetailTabFragment : BaseFragment() {
             // null.
             eventRefundPolicyFragment = eventRefundPolicyFragment
                 ?:
-                EventRefundPolicyFragment.getInstance(eventData?.rpm_description
+                (EventRefundPolicyFragment.Companion).getInstance(eventData?.rpm_description
                     ?: "").withoutBottomBar() as EventRefundPolicyFragment
             replaceFragment(
                 eventRefundPolicyFragment!!,
-                EventRefundPolicyFragment.javaClass.simpleName
+                (EventRefundPolicyFragment.Companion).javaClass.simpleName
             )
 
         }

@@ -49,7 +49,7 @@ class ChangePasswordBottomFragment : BottomSheetDialogFragment(), View.OnClickLi
             R.style.CustomBottomSheetDialogTheme
         )
         // Created once and reused: showProgressDialog only shows or dismisses this instance.
-        progressDialogFragment = ProgressDialogFragment.newInstance()
+        progressDialogFragment = (ProgressDialogFragment.Companion).newInstance()
     }
 
     override fun onCreateView(

@@ -50,7 +50,7 @@ class VerifyOtpBottomSheetFragment : BottomSheetDialogFragment() {
         // setStyle takes effect only before the dialog is built, so it stays in onCreate.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         // A single progress dialog instance is shown and dismissed for both requests.
-        progressDialogFragment = ProgressDialogFragment.newInstance()
+        progressDialogFragment = (ProgressDialogFragment.Companion).newInstance()
     }
 
     override fun onCreateView(

@@ -193,7 +193,7 @@ class ShareUsingMailBottomSheetFragment : BottomSheetDialogFragment(), View.OnCl
         super.onCreate(savedInstanceState)
         // The style must be set here, before the dialog is created.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
-        progressDialogFragment = ProgressDialogFragment.newInstance()
+        progressDialogFragment = (ProgressDialogFragment.Companion).newInstance()
         
     }
 

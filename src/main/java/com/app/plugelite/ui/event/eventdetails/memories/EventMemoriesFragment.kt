@@ -272,7 +272,7 @@ class EventMemoriesFragment : BaseFragment(), Paginate.Callbacks {
                             eventMemoriesAdapter = EventMemoriesAdapter(
                                     requireActivity(),
                                     eventPhotoGraphList,
-                                    itemClick = { view, photoGraph, position ->
+                                    listener = { view, photoGraph, position ->
                                         photoGraphItemClick(
                                                 view,
                                                 photoGraph,

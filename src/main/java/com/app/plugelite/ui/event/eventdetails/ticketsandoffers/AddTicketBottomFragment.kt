@@ -84,7 +84,7 @@ class AddTicketBottomFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
-        progressDialogFragment = ProgressDialogFragment.newInstance()
+        progressDialogFragment = (ProgressDialogFragment.Companion).newInstance()
     }
 
     override fun onCreateView(
@@ -249,7 +249,7 @@ class AddTicketBottomFragment : BottomSheetDialogFragment() {
                 countryList.addAll(it.data!!)
                 countryList.forEachIndexed { index, bottomSheetModel ->
                     if (bottomSheetModel.name.equals("Jamaica", true)) {
-                        countryList[index].selected = true
+                        countryList[index].isSelected = true
                     }
                 }
             }
@@ -770,7 +770,7 @@ class AddTicketBottomFragment : BottomSheetDialogFragment() {
         // The sheet receives this same list, which the country observer fills. If that response
         // has not arrived yet, the list is empty.
         val bottomSheet = GuestUserPayNowBottomSheet(countryList = countryList)
-        bottomSheet.setListener { email, phoneCode, phoneNumber, type ->
+        bottomSheet.listener = { email, phoneCode, phoneNumber, type ->
             if (type.equals("login", true)) {
                 bottomSheet.dismiss()
                 startActivity(

@@ -41,7 +41,7 @@ class EventTicketsAndOfferFragment : BaseFragment() {
     companion object {
 
         fun getInstance(
-            event: Event
+            event: Event?
         ): EventTicketsAndOfferFragment {
             val fragment = EventTicketsAndOfferFragment()
 
@@ -158,13 +158,13 @@ class EventTicketsAndOfferFragment : BaseFragment() {
         if (eventData!!.eventTickets != null && eventData!!.eventTickets!!.isNotEmpty()) {
             eventData?.eventTickets?.let {
                 it.forEach { eventTickets ->
-                    eventTickets.selected = false
+                    eventTickets.isSelected = false
                 }
             }
 
             // Exactly one ticket is flagged as selected, always the first, so the list and the
             // panel start in agreement.
-            eventData?.eventTickets!![0].selected = true
+            eventData?.eventTickets!![0].isSelected = true
 
             // Stored so the buy button acts on the first ticket until the adapter reports another
             // choice.
@@ -234,7 +234,7 @@ class EventTicketsAndOfferFragment : BaseFragment() {
                 eventData?.eventTickets
             )
 
-        bottomSheetFragment.setBuyTicketListener {
+        bottomSheetFragment.buyTicketListener = {
             // true means go to the cart. false means the sheet changed nothing that needs the cart
             // screen, so this screen re-selects the first ticket and reloads the cart.
             if (it) {
@@ -255,7 +255,7 @@ class EventTicketsAndOfferFragment : BaseFragment() {
             }
         }
 
-        bottomSheetFragment.setSaveOrderListener {
+        bottomSheetFragment.saveOrderListener = {
             pushFragment(
                 PaymentConfirmedFragment.getInstance(it)
                     .withToolbarConfig(Helpers.createToolbarConfig(true).setTitle(getString(R.string.order_confirmed)))
@@ -269,14 +269,14 @@ class EventTicketsAndOfferFragment : BaseFragment() {
 
     private fun showEventOfferDetailBottomSheet(eventOffer: EventOffer) {
         val bottomSheetFragment =
-            EventOfferDetailsBottomFragment.getInstance(eventOffer)
+            (EventOfferDetailsBottomFragment.Companion).getInstance(eventOffer)
 
         bottomSheetFragment.show(childFragmentManager, "Custom Bottom Sheet")
     }
 
     private fun showTicketDesBottomSheet(ticketDescription: String) {
         val bottomSheetFragment =
-            EventTicketDescriptionDetailsBotttomFragment.getInstance(ticketDescription)
+            (EventTicketDescriptionDetailsBotttomFragment.Companion).getInstance(ticketDescription)
 
         bottomSheetFragment.show(childFragmentManager, "Custom Bottom Sheet")
     }
