@@ -35,7 +35,7 @@ public class LauncherTest {
 
     @After
     public void tearDown() {
-        TestSupport.stopKoin();
+        TestSupport.tearDown();
     }
 
     @Test

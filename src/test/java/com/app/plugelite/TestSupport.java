@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.app.plugelite.utility.extension.KotlinExtentionKtKt;
+
 import java.io.IOException;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -26,8 +28,7 @@ public final class TestSupport {
 
     /**
      * Starts the stand-in backend once for the whole run, on a free port of 127.0.0.1, and points
-     * the app's base-URL setting at it before the app builds its ApiService. Each test gets a new
-     * application, which starts Koin again: the previous one is stopped first.
+     * the app's base-URL setting at it before the app builds its ApiService.
      */
     public static synchronized BackendServer backend() {
         if (server == null) {
@@ -41,8 +42,13 @@ public final class TestSupport {
         return server;
     }
 
-    public static void stopKoin() {
+    /**
+     * Ends a test: stops Koin, and forgets the app's last snackbar, whose timed dismissal dies with
+     * the test's looper (the app shows no new snackbar while it counts one as showing).
+     */
+    public static void tearDown() {
         GlobalContext.INSTANCE.stop();
+        KotlinExtentionKtKt.setFlashbar(null);
     }
 
     /** Runs the main looper until the condition holds (answers arrive from an io thread), 10 s at most. */

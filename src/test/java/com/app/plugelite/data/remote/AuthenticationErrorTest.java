@@ -45,7 +45,7 @@ public class AuthenticationErrorTest {
         server.stop(0);
         System.setProperty("plugelite.base_url", TestSupport.backend().baseUrl());
         resetApiService();
-        TestSupport.stopKoin();
+        TestSupport.tearDown();
     }
 
     private static void resetApiService() throws Exception {

@@ -1,0 +1,96 @@
+package com.app.plugelite.ui.authentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.app.plugelite.R;
+import com.app.plugelite.TestSupport;
+import com.app.plugelite.data.local.PrefUtil;
+import com.app.plugelite.ui.authentication.login.LoginActivity;
+import com.app.plugelite.ui.authentication.registration.RegistrationActivity;
+import com.app.plugelite.ui.core.HomeTabActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Sign-up from Login's Register link, then login with the new account; a taken e-mail is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationJobsTest {
+    @Before
+    public void setUp() {
+        TestSupport.backend();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.tearDown();
+    }
+
+    @Test
+    public void registersAndLogsInWithTheNewAccount() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String email = "new" + System.nanoTime() + "@plugelite.test";
+        RegistrationActivity registration = signUp(login, email);
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnDone) != null);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) done.findViewById(R.id.tvMessage)).getText().toString().startsWith("Registration successful"));
+        done.findViewById(R.id.btnDone).performClick();
+        assertTrue(registration.isFinishing());
+
+        LoginJobsTest.logIn(login, email, "Fresh@1234");
+        LoginJobsTest.waitForStart(HomeTabActivity.class);
+        assertEquals(email, PrefUtil.getPreference(login, PrefUtil.USER_MAIL, ""));
+    }
+
+    @Test
+    public void refusesAnEmailAlreadyRegistered() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        RegistrationActivity registration = signUp(login, "demo@plugelite.test");
+        TestSupport.waitUntil(() -> LoginJobsTest.snackbars(registration).contains("Email already registered"));
+    }
+
+    /** Opens Registration from Login, fills the form (country code and birth date from their pickers) and sends it. */
+    private static RegistrationActivity signUp(LoginActivity login, String email) {
+        login.findViewById(R.id.tvRegister).performClick();
+        RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the birth date field's click debounce
+        registration.findViewById(R.id.tvDOB).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1995, 4, 14);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the progress dialog stays until the country list has come
+        TestSupport.waitUntil(() -> registration.getSupportFragmentManager().findFragmentByTag("RegistrationActivity") == null);
+        registration.findViewById(R.id.tvCode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) registration.getSupportFragmentManager().findFragmentByTag("Custom Bottom Sheet"))
+                .requireView().findViewById(R.id.tvSave).performClick();
+        assertEquals("+1876", ((TextView) registration.findViewById(R.id.tvCode)).getText().toString());
+
+        int[] fields = {R.id.etFirstName, R.id.etLastName, R.id.etEmailAddress, R.id.etPhoneNumber, R.id.etPassword, R.id.etConfirmPassword};
+        String[] values = {"Nia", "Reid", email, "8765550123", "Fresh@1234", "Fresh@1234"};
+        for (int i = 0; i < fields.length; i++) {
+            ((TextView) registration.findViewById(fields[i])).setText(values[i]);
+        }
+        ((CheckBox) registration.findViewById(R.id.cbTerms)).setChecked(true);
+        registration.findViewById(R.id.tvRegister).performClick();
+        return registration;
+    }
+}
