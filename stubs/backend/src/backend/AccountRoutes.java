@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (not the real one): account routes (jobs J1-J8) and the core
  * lists they use: login, social_login, sign_up, forgot_password, change_password,
- * get_static_content, country_list.
+ * get_static_content, country_list, get_user_profile.
  */
 package backend;
 
@@ -24,6 +24,14 @@ final class AccountRoutes {
         routes.put("change_password", AccountRoutes::changePassword);
         routes.put("get_static_content", AccountRoutes::staticContent);
         routes.put("country_list", AccountRoutes::countryList);
+        routes.put("get_user_profile", AccountRoutes::userProfile);
+    }
+
+    /** {user_id} → List [User]. */
+    static JsonObject userProfile(Req req, State state) {
+        JsonObject user = state.findUser(req.get("user_id"));
+        if (user == null) return Wrap.fail("User not found");
+        return Wrap.ok("", one(State.publicUser(user)));
     }
 
     /** {email, password} → List [User]. */
