@@ -7,9 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.app.plugelite.data.remote.ApiClient;
 import com.app.plugelite.utility.extension.KotlinExtentionKtKt;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +42,14 @@ public final class TestSupport {
             System.setProperty("plugelite.base_url", server.baseUrl());
         }
         return server;
+    }
+
+    /** Points the app at another backend: the base-URL setting, and no cached ApiService. */
+    public static void useBaseUrl(String baseUrl) throws ReflectiveOperationException {
+        System.setProperty("plugelite.base_url", baseUrl);
+        Field cached = ApiClient.class.getDeclaredField("apiService");
+        cached.setAccessible(true);
+        cached.set(null, null);
     }
 
     /**

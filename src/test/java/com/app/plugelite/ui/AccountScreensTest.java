@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.plugelite.R;
 import com.app.plugelite.TestSupport;
 import com.app.plugelite.data.local.PrefUtil;
-import com.app.plugelite.data.remote.ApiClient;
 import com.app.plugelite.ui.authentication.TermsAndConditionsActivity;
 import com.app.plugelite.ui.authentication.login.LoginActivity;
 import com.app.plugelite.ui.authentication.registration.RegistrationActivity;
@@ -28,7 +27,6 @@ import com.app.plugelite.ui.profile.ProfileFragment;
 import com.app.plugelite.ui.profile.ProfileViewModel;
 import com.app.plugelite.utility.extension.KotlinExtentionKtKt;
 
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 
 import org.junit.After;
@@ -52,8 +50,7 @@ public class AccountScreensTest {
 
     @After
     public void tearDown() throws Exception {
-        System.setProperty("plugelite.base_url", TestSupport.backend().baseUrl());
-        resetApiService();
+        TestSupport.useBaseUrl(TestSupport.backend().baseUrl());
         TestSupport.tearDown();
     }
 
@@ -120,8 +117,7 @@ public class AccountScreensTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();
         }
-        System.setProperty("plugelite.base_url", "http://127.0.0.1:" + closed + "/WS/");
-        resetApiService();
+        TestSupport.useBaseUrl("http://127.0.0.1:" + closed + "/WS/");
         change(sheet, "Sam@1234", "Sam@9999");
         snackbar(home, home.getString(R.string.somethig_wrong));
         assertTrue(sheet.isAdded());
@@ -173,11 +169,5 @@ public class AccountScreensTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void resetApiService() throws Exception {
-        Field cached = ApiClient.class.getDeclaredField("apiService");
-        cached.setAccessible(true);
-        cached.set(null, null);
     }
 }

@@ -17,7 +17,6 @@ import com.app.plugelite.ui.authentication.login.LoginActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -43,15 +42,8 @@ public class AuthenticationErrorTest {
     @After
     public void tearDown() throws Exception {
         server.stop(0);
-        System.setProperty("plugelite.base_url", TestSupport.backend().baseUrl());
-        resetApiService();
+        TestSupport.useBaseUrl(TestSupport.backend().baseUrl());
         TestSupport.tearDown();
-    }
-
-    private static void resetApiService() throws Exception {
-        Field cached = ApiClient.class.getDeclaredField("apiService");
-        cached.setAccessible(true);
-        cached.set(null, null);
     }
 
     @Test
@@ -66,8 +58,7 @@ public class AuthenticationErrorTest {
             }
         });
         server.start();
-        System.setProperty("plugelite.base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/WS/");
-        resetApiService();
+        TestSupport.useBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/WS/");
 
         Application app = RuntimeEnvironment.getApplication();
         PrefUtil.setPreference(app, PrefUtil.USER_ID, "1");
