@@ -7,6 +7,9 @@
  * Run:   java -cp <classes>:<gson-2.8.9.jar> backend.BackendServer <port> <seed.json>
  * Tests: BackendServer s = BackendServer.start(0, seedPath); s.baseUrl(); ... s.stop();
  *
+ * Images: GET /files/<name> serves a file the state holds (uploads) or one of stubs/backend/files;
+ * answers name them as "/files/<name>", which the server turns into its own absolute URL.
+ *
  * Routes live in small classes (AccountRoutes, CartRoutes, HomeRoutes), one static handler per
  * route, each registered in its class's register(); they share one State.
  */
@@ -81,6 +84,17 @@ public final class BackendServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             int status = 200;
             JsonObject out;
+            if (path.startsWith("/files/") && "GET".equalsIgnoreCase(ex.getRequestMethod())) {
+                byte[] file = state.file(path.substring("/files/".length()));
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+                if (file != null) {
+                    try (OutputStream os = ex.getResponseBody()) {
+                        os.write(file);
+                    }
+                }
+                return;
+            }
             if (!path.startsWith("/WS/")) {
                 status = 404;
                 out = Wrap.fail("Not found");
@@ -105,7 +119,8 @@ public final class BackendServer {
                     }
                 }
             }
-            byte[] bytes = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
+            String origin = "http://127.0.0.1:" + port();
+            byte[] bytes = gson.toJson(out).replace("\"/files/", "\"" + origin + "/files/").getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             ex.sendResponseHeaders(status, bytes.length);
             try (OutputStream os = ex.getResponseBody()) {

@@ -44,9 +44,13 @@ final class State {
     /** users_id → ids of the user's favourite events / offers. */
     final Map<String, Set<String>> favouriteEvents;
     final Map<String, Set<String>> favouriteOffers;
+    /** Files the app uploaded, by name, served at /files/<name>; the seed's images lie in filesDir. */
+    final Map<String, byte[]> uploads = new HashMap<>();
+    final Path filesDir;
 
     State(Path seedFile) throws IOException {
         JsonObject s = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
+        filesDir = seedFile.toAbsolutePath().getParent().resolve("files");
         config = obj(s, "config");
         countries = arr(s, "countries");
         users = arr(s, "users");
@@ -64,6 +68,24 @@ final class State {
             JsonObject user = u.getAsJsonObject();
             if (str(user, "enc_user_id").isEmpty()) user.addProperty("enc_user_id", encUserId(str(user, "users_id")));
         }
+    }
+
+    /** An uploaded file or a seed image by name; null when there is none. */
+    byte[] file(String name) {
+        if (uploads.containsKey(name)) return uploads.get(name);
+        Path p = filesDir.resolve(name).normalize();
+        try {
+            return p.startsWith(filesDir) && Files.isRegularFile(p) ? Files.readAllBytes(p) : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Stores an uploaded file under a new name and answers the "/files/<name>" that serves it. */
+    String store(Req.Upload upload) {
+        String name = "upload-" + (uploads.size() + 1) + "-" + upload.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        uploads.put(name, upload.bytes);
+        return "/files/" + name;
     }
 
     // ---- users ----
