@@ -24,6 +24,8 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class State {
 
@@ -49,7 +51,7 @@ final class State {
     final Path filesDir;
 
     State(Path seedFile) throws IOException {
-        JsonObject s = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
+        JsonObject s = JsonParser.parseString(relativeDates(Files.readString(seedFile))).getAsJsonObject();
         filesDir = seedFile.toAbsolutePath().getParent().resolve("files");
         config = obj(s, "config");
         countries = arr(s, "countries");
@@ -229,6 +231,17 @@ final class State {
             if (!p.trim().isEmpty()) out.add(p.trim());
         }
         return out;
+    }
+
+    /** The seed text with each "{today}", "{today+N}" or "{today-N}" (N days) as that yyyy-MM-dd date. */
+    static String relativeDates(String seed) {
+        Matcher m = Pattern.compile("\\{today([+-]\\d+)?}").matcher(seed);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            long days = m.group(1) == null ? 0 : Long.parseLong(m.group(1).replace("+", ""));
+            m.appendReplacement(out, today().plusDays(days).toString());
+        }
+        return m.appendTail(out).toString();
     }
 
     private static JsonArray arr(JsonObject s, String key) {
