@@ -147,13 +147,13 @@ public class LoginJobsTest {
     }
 
     /** Runs the stand-in sign-in screen the app started and hands its result back. */
-    private static void signIn(Activity activity, Class<? extends Activity> screen) {
+    static void signIn(Activity activity, Class<? extends Activity> screen) {
         IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(screen, started.intent).setup().get();
         shadowOf(activity).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    private static HomeTabActivity openDrawer(HomeTabActivity home) {
+    static HomeTabActivity openDrawer(HomeTabActivity home) {
         TestSupport.waitUntil(() -> home.findViewById(R.id.ivMenu) != null && home.findViewById(R.id.ivMenu).isShown());
         home.findViewById(R.id.ivMenu).performClick();
         return home;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -19,6 +20,7 @@ import com.app.plugelite.data.local.PrefUtil;
 import com.app.plugelite.ui.authentication.login.LoginActivity;
 import com.app.plugelite.ui.authentication.registration.RegistrationActivity;
 import com.app.plugelite.ui.core.HomeTabActivity;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
 import java.time.Duration;
 
@@ -28,9 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Sign-up from Login's Register link, then login with the new account; a taken e-mail is refused. */
+/** Sign-up from Login's Register link (by e-mail, then login; with Google, signed in at once); a taken e-mail is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationJobsTest {
     @Before
@@ -66,12 +69,55 @@ public class RegistrationJobsTest {
         TestSupport.waitUntil(() -> LoginJobsTest.snackbars(registration).contains("Email already registered"));
     }
 
+    @Test
+    public void signsUpWithGoogleAndLandsOnHomeSignedIn() {
+        String id = "g-" + System.nanoTime();
+        System.setProperty("stub.google.id", id);
+        System.setProperty("stub.google.email", id + "@plugelite.test");
+        System.setProperty("stub.google.name", "Kim Lee");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        RegistrationActivity registration = open(login);
+        registration.findViewById(R.id.ivGoogle).performClick();
+        LoginJobsTest.signIn(registration, SignInHubActivity.class);
+        assertEquals(id + "@plugelite.test", ((TextView) registration.findViewById(R.id.etEmailAddress)).getText().toString());
+        fill(registration, new int[]{R.id.etPhoneNumber}, "8765550188");
+
+        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class, LoginJobsTest.waitForStart(HomeTabActivity.class)).setup().get();
+        assertTrue(PrefUtil.getPreference(home, PrefUtil.IS_LOGGED_IN, false));
+        LoginJobsTest.openDrawer(home);
+        assertEquals("Kim Lee", ((TextView) home.findViewById(R.id.tvUserName)).getText().toString());
+        String usersId = PrefUtil.getPreference(home, PrefUtil.USER_ID, "");
+
+        PrefUtil.setPreference(home, PrefUtil.USER_ID, "");
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        again.findViewById(R.id.ivGoogle).performClick();
+        LoginJobsTest.signIn(again, SignInHubActivity.class);
+        LoginJobsTest.waitForStart(HomeTabActivity.class);
+        assertEquals(usersId, PrefUtil.getPreference(again, PrefUtil.USER_ID, ""));
+        System.clearProperty("stub.google.id");
+        System.clearProperty("stub.google.email");
+        System.clearProperty("stub.google.name");
+    }
+
     /** Opens Registration from Login, fills the form (country code and birth date from their pickers) and sends it. */
     private static RegistrationActivity signUp(LoginActivity login, String email) {
+        RegistrationActivity registration = open(login);
+        fill(registration, new int[]{R.id.etFirstName, R.id.etLastName, R.id.etEmailAddress, R.id.etPhoneNumber, R.id.etPassword, R.id.etConfirmPassword},
+                "Nia", "Reid", email, "8765550123", "Fresh@1234", "Fresh@1234");
+        return registration;
+    }
+
+    private static RegistrationActivity open(LoginActivity login) {
         login.findViewById(R.id.tvRegister).performClick();
         RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the birth date field's click debounce
+        return registration;
+    }
+
+    /** Picks the birth date and the country code, sets the fields to the values, ticks the terms and sends the form. */
+    private static void fill(RegistrationActivity registration, int[] fields, String... values) {
         registration.findViewById(R.id.tvDOB).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1995, 4, 14);
@@ -84,13 +130,10 @@ public class RegistrationJobsTest {
                 .requireView().findViewById(R.id.tvSave).performClick();
         assertEquals("+1876", ((TextView) registration.findViewById(R.id.tvCode)).getText().toString());
 
-        int[] fields = {R.id.etFirstName, R.id.etLastName, R.id.etEmailAddress, R.id.etPhoneNumber, R.id.etPassword, R.id.etConfirmPassword};
-        String[] values = {"Nia", "Reid", email, "8765550123", "Fresh@1234", "Fresh@1234"};
         for (int i = 0; i < fields.length; i++) {
             ((TextView) registration.findViewById(fields[i])).setText(values[i]);
         }
         ((CheckBox) registration.findViewById(R.id.cbTerms)).setChecked(true);
         registration.findViewById(R.id.tvRegister).performClick();
-        return registration;
     }
 }

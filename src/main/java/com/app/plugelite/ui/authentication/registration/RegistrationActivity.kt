@@ -136,6 +136,7 @@ class RegistrationActivity : BaseActivity(), Permission.PermissionCallback {
                             PrefUtil.ENC_USER_ID,
                             it.data!!.encUserId
                         )
+                        PrefUtil.setPreference(this@RegistrationActivity, PrefUtil.IS_LOGGED_IN, true)
                         val intent = Intent(this@RegistrationActivity, HomeTabActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
