@@ -43,6 +43,7 @@ public final class BackendServer {
     static {
         AccountRoutes.register(ROUTES);
         CartRoutes.register(ROUTES);
+        CheckoutRoutes.register(ROUTES);
         HomeRoutes.register(ROUTES);
     }
 

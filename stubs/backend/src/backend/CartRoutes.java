@@ -65,7 +65,9 @@ final class CartRoutes {
      * row costs per_day_price, any other row price), get_cart_data, get_event_data [Event],
      * get_offer (the applied event offer and its discount), cart_summary_mobile and overall_data.
      * Service charge = config service_charge_percent of the sub total (after discount) plus
-     * config service_charge_fixed, both 0 when the sub total is 0. Net payable "0" when free.
+     * config service_charge_fixed, both 0 when the sub total is 0; an applied gift card (voucher_code)
+     * pays what it can of that; net payable "0" when free. Loyalty: the user's points at the
+     * event's affiliate, each worth config loyalty_point_value.
      */
     static JsonObject cartResponse(State state, JsonObject cart) {
         JsonObject ev = cart == null ? null : State.find(state.events, "event_master_id", State.str(cart, "event_master_id"));
@@ -117,7 +119,11 @@ final class CartRoutes {
         double subTotal = itemsTotal - discount;
         double fixed = subTotal > 0 ? State.num(state.config, "service_charge_fixed") : 0;
         double fee = subTotal > 0 ? Math.round((subTotal * State.num(state.config, "service_charge_percent") / 100 + fixed) * 100) / 100.0 : 0;
-        double net = subTotal + fee;
+        JsonObject gift = CheckoutRoutes.giftCard(state, cart);
+        double redeemed = gift == null ? 0 : Math.min(State.num(gift, "u_remaining_amount"), subTotal + fee);
+        double net = subTotal + fee - redeemed;
+        double points = CheckoutRoutes.loyaltyPoints(state, uid, State.str(ev, "event_affiliate_id"));
+        double pointValue = State.num(state.config, "loyalty_point_value");
 
         JsonObject summary = new JsonObject();
         summary.addProperty("summary_items_total", State.money(itemsTotal));
@@ -131,12 +137,12 @@ final class CartRoutes {
         summary.addProperty("summary_is_promo_applicable", ev != null && ev.has("event_offers") && ev.getAsJsonArray("event_offers").size() > 0 ? "Yes" : "No");
         summary.addProperty("summary_offer_id", State.str(cart, "offer_id"));
         summary.addProperty("summary_enable_sale", State.str(ev, "em_enable_sale"));
-        summary.addProperty("summary_loyalty_points", "0");
-        summary.addProperty("summary_loyalty_value", "0.00");
-        summary.addProperty("summary_loyalty_worth", "0.00");
-        summary.addProperty("summary_redeemed_amount", "0.00");
-        summary.addProperty("summary_gift_card_available", "No");
-        summary.addProperty("summary_voucher_code", "");
+        summary.addProperty("summary_loyalty_points", String.valueOf((long) points));
+        summary.addProperty("summary_loyalty_value", State.money(pointValue));
+        summary.addProperty("summary_loyalty_worth", State.money(points * pointValue));
+        summary.addProperty("summary_redeemed_amount", State.money(redeemed));
+        summary.addProperty("summary_gift_card_available", gift == null ? "No" : "Yes");
+        summary.addProperty("summary_voucher_code", State.str(gift, "u_voucher_code"));
 
         JsonObject overall = new JsonObject();
         overall.addProperty("discount", State.money(discount));

@@ -43,6 +43,10 @@ final class State {
     final JsonArray events;
     final JsonArray offers;
     final JsonArray carts;
+    /** Checkout (issue 10): orders, user_tickets, gift cards and their use, claimed offers, loyalty points, saved cards. */
+    final JsonArray orders, userTickets, giftCards, giftCardTransactions, userOffers, loyalty, stripeCards, affiliateSettings;
+    /** Stripe PaymentIntents the stand-in created for get_stripe_payment_client_secret (not seeded). */
+    final JsonArray paymentIntents = new JsonArray();
     /** users_id → ids of the user's favourite events / offers. */
     final Map<String, Set<String>> favouriteEvents;
     final Map<String, Set<String>> favouriteOffers;
@@ -64,6 +68,14 @@ final class State {
         events = arr(s, "events");
         offers = arr(s, "offers");
         carts = arr(s, "carts");
+        orders = arr(s, "orders");
+        userTickets = arr(s, "user_tickets");
+        giftCards = arr(s, "gift_cards");
+        giftCardTransactions = arr(s, "gift_card_transactions");
+        userOffers = arr(s, "user_offers");
+        loyalty = arr(s, "loyalty");
+        stripeCards = arr(s, "stripe_cards");
+        affiliateSettings = arr(s, "affiliate_settings");
         favouriteEvents = idSets(s.get("favourite_events"));
         favouriteOffers = idSets(s.get("favourite_offers"));
         for (JsonElement u : users) {
