@@ -110,15 +110,7 @@ public class CheckoutJobsTest {
         click(tickets, R.id.tvBuyTicket);
         Fragment sheet = sheet(tickets);
         click(sheet, R.id.tvGetNowIt);
-        GuestUserPayNowBottomSheet guest = (GuestUserPayNowBottomSheet) sheet(sheet);
-        TestSupport.waitUntil(() -> !guest.getCountryList().isEmpty());
-        type(guest, R.id.etEmailAddress, "i10-kid@plugelite.test");
-        type(guest, R.id.etConfirmEmailAddress, "i10-kid@plugelite.test");
-        type(guest, R.id.etPhoneNumber, "8765550199");
-        click(guest, R.id.tvCode);
-        click(sheet(guest), R.id.tvSave);
-        assertEquals("+1876", text(guest, R.id.tvCode));
-        click(guest, R.id.tvApply);
+        asGuest(sheet, "i10-kid@plugelite.test");
         PaymentConfirmedFragment done = waitFor(PaymentConfirmedFragment.class);
         TestSupport.waitUntil(() -> text(done, R.id.tvOrderId).startsWith("ORD"));
         assertEquals("USD 0.00", text(done, R.id.tvAmountToPayValve));
@@ -194,15 +186,17 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void aNewCardIsDeclinedAndNothingIsPaid() {
-        CartFragment cart = cartOf("1004");
-        TestSupport.waitUntil(() -> cart.requireView().findViewById(R.id.llAddingNewCard).getVisibility() == View.VISIBLE);
+    public void aGuestsNewCardIsDeclinedAndNothingIsPaid() {
+        PrefUtil.setPreference(RuntimeEnvironment.getApplication(), PrefUtil.GUEST_USER_ID, "1004");
+        CartFragment cart = cartOf(null);
+        amount(cart, "USD 26.25");
         click(cart, R.id.cbTerms);
         ViewGroup card = cart.requireView().findViewById(R.id.cardInputWidget);
         ((TextView) card.getChildAt(0)).setText("4242424242424242");
         ((TextView) card.getChildAt(1)).setText("12/30");
         ((TextView) card.getChildAt(2)).setText("123");
         click(cart, R.id.tvPayNow);
+        asGuest(cart, "i10-declined@plugelite.test");
         stripeAnswers();
         shows("Your card was declined.");
         assertTrue(cart.isResumed());
@@ -265,6 +259,19 @@ public class CheckoutJobsTest {
         waitFor(HomeFragment.class).requireView().findViewById(R.id.ivCart).performClick();
         idle();
         return waitFor(CartFragment.class);
+    }
+
+    /** Fills the guest pay-now sheet that the fragment shows (Jamaica's code) and applies it. */
+    private static void asGuest(Fragment parent, String email) {
+        GuestUserPayNowBottomSheet guest = (GuestUserPayNowBottomSheet) sheet(parent);
+        TestSupport.waitUntil(() -> !guest.getCountryList().isEmpty());
+        type(guest, R.id.etEmailAddress, email);
+        type(guest, R.id.etConfirmEmailAddress, email);
+        type(guest, R.id.etPhoneNumber, "8765550199");
+        click(guest, R.id.tvCode);
+        click(sheet(guest), R.id.tvSave);
+        assertEquals("+1876", text(guest, R.id.tvCode));
+        click(guest, R.id.tvApply);
     }
 
     /** Runs the Stripe stand-in's screen that the cart started and hands its answer back. */
