@@ -5,7 +5,8 @@
  *
  * A cart (state.carts) belongs to a user (users_id) or, until it is moved, to a guest
  * (guest_user), holds the tickets of one event (event_master_id) and an optional applied offer
- * (offer_id, enc_offer_id, c_offer_code, c_user_offer_id) and gift card (voucher_code), and lists its rows under "items":
+ * (offer_id, enc_offer_id, c_offer_code, c_user_offer_id) and gift card (voucher_code), and lists
+ * its rows under "items":
  * {cart_item_id, event_ticket_id, event_date (yyyy-MM-dd), qty, ci_pass_type (SingleDay/AllDays),
  * ci_ticket_type (Single/Multi)}.
  */
