@@ -44,6 +44,7 @@ public final class BackendServer {
         AccountRoutes.register(ROUTES);
         CartRoutes.register(ROUTES);
         HomeRoutes.register(ROUTES);
+        ProfileRoutes.register(ROUTES);
     }
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -72,6 +73,14 @@ public final class BackendServer {
 
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    /** The phone code the backend made for the user and still waits for, or null. */
+    public String otp(String usersId) {
+        synchronized (state) {
+            JsonObject pending = state.otps.get(usersId);
+            return pending == null ? null : State.str(pending, "otp");
+        }
     }
 
     public void stop() {

@@ -43,6 +43,12 @@ final class State {
     final JsonArray events;
     final JsonArray offers;
     final JsonArray carts;
+    /** Profile lists: states (by mc_country_id), occupations, tags, food, drinks, activities. */
+    final JsonArray states, occupations, tags, food, drinks, activities;
+    final JsonArray orders;
+    final JsonArray userTickets;
+    /** users_id → the phone verification waiting for its code: {modified_code, modified_number, otp}. */
+    final Map<String, JsonObject> otps = new HashMap<>();
     /** users_id → ids of the user's favourite events / offers. */
     final Map<String, Set<String>> favouriteEvents;
     final Map<String, Set<String>> favouriteOffers;
@@ -64,6 +70,14 @@ final class State {
         events = arr(s, "events");
         offers = arr(s, "offers");
         carts = arr(s, "carts");
+        states = arr(s, "states");
+        occupations = arr(s, "occupations");
+        tags = arr(s, "tags");
+        food = arr(s, "food");
+        drinks = arr(s, "drinks");
+        activities = arr(s, "activities");
+        orders = arr(s, "orders");
+        userTickets = arr(s, "user_tickets");
         favouriteEvents = idSets(s.get("favourite_events"));
         favouriteOffers = idSets(s.get("favourite_offers"));
         for (JsonElement u : users) {

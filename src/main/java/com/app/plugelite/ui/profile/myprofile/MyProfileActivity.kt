@@ -36,9 +36,13 @@ import com.app.plugelite.utility.extension.getTrimmedText
 import com.app.plugelite.utility.extension.hideKeyboard
 import com.app.plugelite.utility.extension.loadImage
 import com.app.plugelite.utility.extension.loadRoundedCornerImage
+import com.app.plugelite.utility.extension.DISPLAY_DATE_FORMAT_DD_MM_YYYY
+import com.app.plugelite.utility.extension.OnDatePickerDateSet
+import com.app.plugelite.utility.extension.showDatePickerDialog
 import com.app.plugelite.utility.views.ToolbarConfig
 import kotlinx.android.synthetic.main.activity_my_profile_new.*
 import java.io.File
+import java.util.Date
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -454,7 +458,20 @@ class MyProfileActivity : BaseActivity(), Permission.PermissionCallback {
         }
 
         tvDateOfBirth.clickWithDebounce {
-
+            hideKeyboard(this)
+            showDatePickerDialog(
+                this,
+                getString(R.string.select_date_of_birth),
+                selectedDate = object : OnDatePickerDateSet {
+                    override fun onDateSet(date: Long) {
+                        birthDate = date
+                        tvDateOfBirth.text = DISPLAY_DATE_FORMAT_DD_MM_YYYY.format(birthDate)
+                    }
+                },
+                maxDate = Date().time,
+                val_1 = -18,
+                lastDateToMinDate = true
+            )
         }
 
         tvCode.clickWithDebounce {
