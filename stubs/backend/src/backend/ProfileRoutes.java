@@ -104,20 +104,26 @@ final class ProfileRoutes {
         return Wrap.ok("Profile updated successfully", new JsonObject());
     }
 
-    /** {country_id} → List [StateResponse]: the country with get_state_list (its states). */
+    /**
+     * {country_id} → List [StateResponse]: the country with get_state_list (its states, without
+     * their mc_country_id, which the app's model would read as the state's id).
+     */
     static JsonObject countryWithStates(Req req, State state) {
         JsonObject country = State.find(state.countries, "mc_country_id", req.get("country_id"));
         if (country == null) return Wrap.fail("Country not found");
         JsonObject out = country.deepCopy();
         JsonArray list = new JsonArray();
         for (JsonElement e : state.states) {
-            if (State.str(e.getAsJsonObject(), "mc_country_id").equals(req.get("country_id"))) list.add(e.deepCopy());
+            if (!State.str(e.getAsJsonObject(), "mc_country_id").equals(req.get("country_id"))) continue;
+            JsonObject st = e.getAsJsonObject().deepCopy();
+            st.remove("mc_country_id");
+            list.add(st);
         }
         out.add("get_state_list", list);
         return Wrap.ok("OK", AccountRoutes.one(out));
     }
 
-    /** {user_id, modified_code, modified_number} → List []: makes a 4-digit code for that number. */
+    /** {user_id, modified_code, modified_number} → List []: makes a 4-digit code for that number and keeps it. */
     static JsonObject verifyPhone(Req req, State state) {
         JsonObject user = state.findUser(req.get("user_id"));
         if (user == null) return Wrap.fail("User not found");
@@ -127,6 +133,8 @@ final class ProfileRoutes {
         pending.addProperty("modified_number", req.get("modified_number"));
         pending.addProperty("otp", String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000)));
         state.otps.put(State.str(user, "users_id"), pending);
+        // The stand-in sends no SMS: the code is printed for a run by hand (tests read BackendServer.otp).
+        System.out.println("OTP for user " + State.str(user, "users_id") + ": " + State.str(pending, "otp"));
         return Wrap.ok("An OTP has been sent to " + req.get("modified_code") + " " + req.get("modified_number"), new JsonArray());
     }
 

@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -84,7 +85,7 @@ public class ProfileJobsTest {
         assertEquals("Gold", text(view, R.id.tvMembership));
         assertEquals(LocalDate.now().plusDays(200).format(DateTimeFormatter.ofPattern("dd MMM, yyyy")), text(view, R.id.tvLastDate));
         assertEquals(shadowOf(home.getDrawable(R.drawable.tick_green)).getCreatedFromResId(),
-                shadowOf(((android.widget.ImageView) view.findViewById(R.id.ivUserVerified)).getDrawable()).getCreatedFromResId());
+                shadowOf(((ImageView) view.findViewById(R.id.ivUserVerified)).getDrawable()).getCreatedFromResId());
 
         Object[][] rows = {{R.id.tvFavoriteEvents, FavoriteEventFragment.class}, {R.id.tvFavoriteOffers, FavoriteCouponsFragment.class},
                 {R.id.tvMyTickets, MyTicketFragment.class}, {R.id.tvMyOffers, MyCouponsFragment.class},
@@ -106,7 +107,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void editsTheProfileAndTheSummaryShowsIt() throws Exception {
+    public void editsTheProfileAndTheSummaryShowsIt() {
         Fragment profile = openProfile("1401");
         MyProfileActivity edit = openMyProfile(profile);
         setText(edit, R.id.etFirstName, "Ivy-Mae");
