@@ -47,6 +47,10 @@ final class State {
     final JsonArray orders, userTickets, giftCards, giftCardTransactions, userOffers, loyalty, stripeCards, affiliateSettings;
     /** Stripe PaymentIntents the stand-in created for get_stripe_payment_client_secret (not seeded). */
     final JsonArray paymentIntents = new JsonArray();
+    /** Profile lists: states (by mc_country_id), occupations, tags, food, drinks, activities. */
+    final JsonArray states, occupations, tags, food, drinks, activities;
+    /** users_id → the phone verification waiting for its code: {modified_code, modified_number, otp}. */
+    final Map<String, JsonObject> otps = new HashMap<>();
     /** users_id → ids of the user's favourite events / offers. */
     final Map<String, Set<String>> favouriteEvents;
     final Map<String, Set<String>> favouriteOffers;
@@ -76,6 +80,12 @@ final class State {
         loyalty = arr(s, "loyalty");
         stripeCards = arr(s, "stripe_cards");
         affiliateSettings = arr(s, "affiliate_settings");
+        states = arr(s, "states");
+        occupations = arr(s, "occupations");
+        tags = arr(s, "tags");
+        food = arr(s, "food");
+        drinks = arr(s, "drinks");
+        activities = arr(s, "activities");
         favouriteEvents = idSets(s.get("favourite_events"));
         favouriteOffers = idSets(s.get("favourite_offers"));
         for (JsonElement u : users) {
