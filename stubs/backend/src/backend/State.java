@@ -43,6 +43,8 @@ final class State {
     final JsonArray events;
     final JsonArray offers;
     final JsonArray carts;
+    /** Affiliate menus and reviews; loyalty rewards, point movements, visits, stamp-outs and claimed rewards. */
+    final JsonArray affiliateMenus, reviews, rewards, loyalty, loyaltyVisits, stampOuts, userRewards;
     /** users_id → ids of the user's favourite events / offers. */
     final Map<String, Set<String>> favouriteEvents;
     final Map<String, Set<String>> favouriteOffers;
@@ -64,6 +66,13 @@ final class State {
         events = arr(s, "events");
         offers = arr(s, "offers");
         carts = arr(s, "carts");
+        affiliateMenus = arr(s, "affiliate_menus");
+        reviews = arr(s, "reviews");
+        rewards = arr(s, "rewards");
+        loyalty = arr(s, "loyalty");
+        loyaltyVisits = arr(s, "loyalty_visits");
+        stampOuts = arr(s, "stamp_outs");
+        userRewards = arr(s, "user_rewards");
         favouriteEvents = idSets(s.get("favourite_events"));
         favouriteOffers = idSets(s.get("favourite_offers"));
         for (JsonElement u : users) {
