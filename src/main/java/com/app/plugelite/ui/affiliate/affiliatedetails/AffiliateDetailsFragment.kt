@@ -228,10 +228,18 @@ class AffiliateDetailsFragment : BaseFragment(), View.OnClickListener {
         }
 
         val tabLayoutAffiliate = requireView().findViewById<TabLayout>(R.id.tabLayoutAffiliateDetails)
+        // A reload (after a review change) keeps the tabs already added.
+        if (tabLayoutAffiliate.tabCount > 0) return
 
          // Exact, case-sensitive match. Organizers get six tabs, without Global Offers and
          // Rewards.
          if (affiliateDetails?.affiliateType.equals("Event Organizer")) {
+             // Without Global Offers and Rewards, Menu, Reviews and Memories sit one place earlier.
+             TAB_GLOBAL_OFFER = -1
+             TAB_MENU = 3
+             TAB_REVIEWS = 4
+             TAB_MEMORIES = 5
+             TAB_REWARDS = -1
              tabLayoutAffiliate.addTab(tabLayoutAffiliate.newTab().setText(getString(R.string.info)))
              tabLayoutAffiliate.addTab(tabLayoutAffiliate.newTab().setText(getString(R.string.coupons)))
              tabLayoutAffiliate.addTab(tabLayoutAffiliate.newTab().setText(getString(R.string.events)))
