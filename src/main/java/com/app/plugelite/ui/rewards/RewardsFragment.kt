@@ -101,7 +101,8 @@ class RewardsFragment : BaseFragment() {
             ) {
                 loyaltyAffiliateAdapter?.makeAffiliateAsSelected(i)
                 requireView().findViewById<RecyclerView>(R.id.rvLoyaltyAffiliateList).smoothScrollToPosition(i)
-                // Refreshes the header before the rewards tab is reopened.
+                // Selects it and refreshes the header before the rewards tab is reopened.
+                selectedAffiliate = affiliatelist[i]
                 itemAffiliateClick(affiliatelist[i])
                 setTab(TAB_REWARDS)
                 return
