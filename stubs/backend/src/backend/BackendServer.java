@@ -46,6 +46,7 @@ public final class BackendServer {
         CheckoutRoutes.register(ROUTES);
         HomeRoutes.register(ROUTES);
         ProfileRoutes.register(ROUTES);
+        AffiliateRoutes.register(ROUTES);
     }
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();

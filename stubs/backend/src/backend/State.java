@@ -51,6 +51,8 @@ final class State {
     final JsonArray states, occupations, tags, food, drinks, activities;
     /** users_id → the phone verification waiting for its code: {modified_code, modified_number, otp}. */
     final Map<String, JsonObject> otps = new HashMap<>();
+    /** Affiliate menus and reviews; loyalty rewards, point movements, visits, stamp-outs and claimed rewards. */
+    final JsonArray affiliateMenus, reviews, rewards, loyaltyVisits, stampOuts, userRewards;
     /** users_id → ids of the user's favourite events / offers. */
     final Map<String, Set<String>> favouriteEvents;
     final Map<String, Set<String>> favouriteOffers;
@@ -86,6 +88,12 @@ final class State {
         food = arr(s, "food");
         drinks = arr(s, "drinks");
         activities = arr(s, "activities");
+        affiliateMenus = arr(s, "affiliate_menus");
+        reviews = arr(s, "reviews");
+        rewards = arr(s, "rewards");
+        loyaltyVisits = arr(s, "loyalty_visits");
+        stampOuts = arr(s, "stamp_outs");
+        userRewards = arr(s, "user_rewards");
         favouriteEvents = idSets(s.get("favourite_events"));
         favouriteOffers = idSets(s.get("favourite_offers"));
         for (JsonElement u : users) {
