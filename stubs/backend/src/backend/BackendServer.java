@@ -44,6 +44,8 @@ public final class BackendServer {
         AccountRoutes.register(ROUTES);
         CartRoutes.register(ROUTES);
         HomeRoutes.register(ROUTES);
+        MemoriesRoutes.register(ROUTES);
+        BorrowedMemoriesRoutes.register(ROUTES);
     }
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();

@@ -117,8 +117,8 @@ final class HomeRoutes {
     }
 
     /**
-     * The Event JSON for a seed event: the record plus em_event_status (Upcoming / Started /
-     * Completed by today), event_start/end_date_formatted (dd/MM/yyyy), lowest_price,
+     * The Event JSON for a seed event: the record plus id (its event_master_id), em_event_status
+     * (Upcoming / Started / Completed by today), event_start/end_date_formatted (dd/MM/yyyy), lowest_price,
      * event_per_day_price, is_available and is_favourite_event ("1"/"0") for usersId.
      */
     static JsonObject event(State state, JsonObject seed, String usersId) {
@@ -128,6 +128,7 @@ final class HomeRoutes {
         LocalDate today = State.today();
         String status = today.isBefore(start) ? "Upcoming" : today.isAfter(end) ? "Completed" : "Started";
         ev.addProperty("em_event_status", status);
+        ev.addProperty("id", State.str(ev, "event_master_id"));
         ev.addProperty("event_start_date_formatted", start.format(State.DMY));
         ev.addProperty("event_end_date_formatted", end.format(State.DMY));
         double lowest = -1, lowestPerDay = -1;

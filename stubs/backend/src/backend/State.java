@@ -43,6 +43,9 @@ final class State {
     final JsonArray events;
     final JsonArray offers;
     final JsonArray carts;
+    /** Photographs users added to events and offers; mails send_email_mobile was asked to send. */
+    final JsonArray photographs;
+    final JsonArray mails = new JsonArray();
     /** users_id → ids of the user's favourite events / offers. */
     final Map<String, Set<String>> favouriteEvents;
     final Map<String, Set<String>> favouriteOffers;
@@ -64,6 +67,7 @@ final class State {
         events = arr(s, "events");
         offers = arr(s, "offers");
         carts = arr(s, "carts");
+        photographs = arr(s, "photographs");
         favouriteEvents = idSets(s.get("favourite_events"));
         favouriteOffers = idSets(s.get("favourite_offers"));
         for (JsonElement u : users) {
