@@ -183,8 +183,8 @@ public class MemoriesJobsTest {
     private Fragment open(BaseFragment details, int tabs, int position) {
         home.pushFragment(details);
         idle();
-        TestSupport.waitUntil(() -> details.getView() != null
-                && details.requireView().findViewById(R.id.svMain).getVisibility() == View.VISIBLE);
+        // The first tab's page is put in place once the details have arrived.
+        TestSupport.waitUntil(() -> details.isAdded() && details.getChildFragmentManager().findFragmentById(R.id.frameMain) != null);
         ((TabLayout) details.requireView().findViewById(tabs)).getTabAt(position).select();
         idle();
         return details;
