@@ -47,6 +47,8 @@ public final class BackendServer {
         HomeRoutes.register(ROUTES);
         ProfileRoutes.register(ROUTES);
         AffiliateRoutes.register(ROUTES);
+        MemoriesRoutes.register(ROUTES);
+        BorrowedMemoriesRoutes.register(ROUTES);
     }
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();

@@ -53,6 +53,9 @@ final class State {
     final Map<String, JsonObject> otps = new HashMap<>();
     /** Affiliate menus and reviews; loyalty rewards, point movements, visits, stamp-outs and claimed rewards. */
     final JsonArray affiliateMenus, reviews, rewards, loyaltyVisits, stampOuts, userRewards;
+    /** Photographs users added to events and offers; mails send_email_mobile was asked to send. */
+    final JsonArray photographs;
+    final JsonArray mails = new JsonArray();
     /** users_id → ids of the user's favourite events / offers. */
     final Map<String, Set<String>> favouriteEvents;
     final Map<String, Set<String>> favouriteOffers;
@@ -94,6 +97,7 @@ final class State {
         loyaltyVisits = arr(s, "loyalty_visits");
         stampOuts = arr(s, "stamp_outs");
         userRewards = arr(s, "user_rewards");
+        photographs = arr(s, "photographs");
         favouriteEvents = idSets(s.get("favourite_events"));
         favouriteOffers = idSets(s.get("favourite_offers"));
         for (JsonElement u : users) {
