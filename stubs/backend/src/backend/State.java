@@ -43,6 +43,11 @@ final class State {
     final JsonArray events;
     final JsonArray offers;
     final JsonArray carts;
+    final JsonArray giftCards;
+    final JsonArray giftCardTransactions;
+    final JsonArray contactReasons;
+    final JsonArray contactMessages;
+    final JsonArray otherServices;
     /** users_id → ids of the user's favourite events / offers. */
     final Map<String, Set<String>> favouriteEvents;
     final Map<String, Set<String>> favouriteOffers;
@@ -64,6 +69,11 @@ final class State {
         events = arr(s, "events");
         offers = arr(s, "offers");
         carts = arr(s, "carts");
+        giftCards = arr(s, "gift_cards");
+        giftCardTransactions = arr(s, "gift_card_transactions");
+        contactReasons = arr(s, "contact_reasons");
+        contactMessages = arr(s, "contact_messages");
+        otherServices = arr(s, "other_services");
         favouriteEvents = idSets(s.get("favourite_events"));
         favouriteOffers = idSets(s.get("favourite_offers"));
         for (JsonElement u : users) {
