@@ -60,13 +60,15 @@ public class SupportJobsTest {
         list.scrollToPosition(4);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 6);
 
+        list.scrollToPosition(0);
+        idle();
         list.getChildAt(0).performClick();
-        TestSupport.waitUntil(() -> showing("$65.00"));
-        assertTrue(showing("PLUG-GIFT-1601") && showing("$100.00") && showing("$35.00") && showing("Active"));
+        TestSupport.waitUntil(() -> showing("Created on"));
+        assertTrue(showing("PLUG-GIFT-1601") && showing("$100.00") && showing("$35.00") && showing("$65.00") && showing("Active"));
 
         home.findViewById(R.id.frameTransaction).performClick();
-        idle();
-        assertTrue(showing("Ocho Rios Food Festival") && showing("Kingston Jazz Night") && showing("Gina Reid"));
+        TestSupport.waitUntil(() -> showing("Ocho Rios Food Festival"));
+        assertTrue(showing("Kingston Jazz Night") && showing("Gina Reid"));
         assertTrue(showing("$15.00") && showing("$20.00"));
     }
 
