@@ -152,7 +152,7 @@ final class SupportRoutes {
                 + req.get("email") + ".", data);
     }
 
-    /** {user_id, page_index} → List [OtherServices], the active ones, newest first, paged. */
+    /** {user_id, page_index} → List [OtherServices]: the active ones (the same for every user), newest first, paged. */
     static JsonObject otherServices(Req req, State state) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : state.otherServices) {

@@ -68,8 +68,8 @@ public class SupportJobsTest {
 
         home.findViewById(R.id.frameTransaction).performClick();
         TestSupport.waitUntil(() -> showing("Ocho Rios Food Festival"));
-        assertTrue(showing("Kingston Jazz Night") && showing("Gina Reid"));
-        assertTrue(showing("$15.00") && showing("$20.00"));
+        assertTrue(showing("Gina Reid") && showing("$15.00") && showing("Debit"));
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.rv_transaction_list)).getAdapter().getItemCount());
     }
 
     @Test
