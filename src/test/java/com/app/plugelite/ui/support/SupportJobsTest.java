@@ -132,7 +132,6 @@ public class SupportJobsTest {
 
     @Test
     public void theContactFormNeedsAFirstNameAReasonAndAMessage() {
-        home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
         open(R.id.tvContactUS);
         waitForReasons();
         submitFails(R.string.please_enter_first_name);
@@ -148,7 +147,6 @@ public class SupportJobsTest {
 
     @Test
     public void otherServicesListTheActiveOnesPageByPage() {
-        home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
         open(R.id.tvOther);
         String date = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.ENGLISH));
         TestSupport.waitUntil(() -> showing("VIP table booking") && showing(date));
