@@ -49,6 +49,7 @@ public final class BackendServer {
         AffiliateRoutes.register(ROUTES);
         MemoriesRoutes.register(ROUTES);
         BorrowedMemoriesRoutes.register(ROUTES);
+        SupportRoutes.register(ROUTES);
     }
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();

@@ -56,6 +56,9 @@ final class State {
     /** Photographs users added to events and offers; mails send_email_mobile was asked to send. */
     final JsonArray photographs;
     final JsonArray mails = new JsonArray();
+    final JsonArray contactReasons;
+    final JsonArray contactMessages;
+    final JsonArray otherServices;
     /** users_id → ids of the user's favourite events / offers. */
     final Map<String, Set<String>> favouriteEvents;
     final Map<String, Set<String>> favouriteOffers;
@@ -98,6 +101,9 @@ final class State {
         stampOuts = arr(s, "stamp_outs");
         userRewards = arr(s, "user_rewards");
         photographs = arr(s, "photographs");
+        contactReasons = arr(s, "contact_reasons");
+        contactMessages = arr(s, "contact_messages");
+        otherServices = arr(s, "other_services");
         favouriteEvents = idSets(s.get("favourite_events"));
         favouriteOffers = idSets(s.get("favourite_offers"));
         for (JsonElement u : users) {
