@@ -243,7 +243,7 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
             selectedEvent = event
             selectedEventPosition = position
             when (view.id) {
-                R.id.clFavoriteLayout -> {
+                R.id.ivFav -> {
                     if (PrefUtil.getPreference(requireActivity(), PrefUtil.IS_LOGGED_IN, false)) {
                         // A selected favorite view sends is_remove = "1", an unselected one "0".
                         if (view.isSelected) addRemoveFavoriteEvent("1", event.eventMasterId) else addRemoveFavoriteEvent(
@@ -257,14 +257,14 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
                         )
                     }
                 }
-                R.id.clEventItem -> pushFragment(EventDetailTabFragment.getInstance(event.eventMasterId)
+                R.id.ivEvent -> pushFragment(EventDetailTabFragment.getInstance(event.eventMasterId)
                     .withToolbarConfig(
                         createToolbarConfig(true)
                             .setTitle(event.eventTitle)
                             .setShowCartBtn(true)
                     )
                     .withoutBottomBar())
-                R.id.tvAddress -> {
+                R.id.ivLocation -> {
                     if (event.eventLat.isNotEmpty() && event.eventLong.isNotEmpty()) {
                         // The query is "loc:" followed by latitude, a comma and longitude. It is
                         // built only when both coordinates are non-empty, and any failure to start

@@ -576,7 +576,7 @@ class HomeFragment : BaseFragment(), Permission.PermissionCallback {
                 selectedEvent = item
                 selectedEventPosition = position
                 when (view.id) {
-                    R.id.tvDetail ->
+                    R.id.ivEvent ->
                         pushFragment(
                             EventDetailTabFragment.getInstance(
                                 item.eventMasterId!!
@@ -591,7 +591,7 @@ class HomeFragment : BaseFragment(), Permission.PermissionCallback {
 
                     // The map opens only when both coordinates are non-empty. The "loc:" prefix
                     // puts a pin at the exact coordinates, for example q=loc:12.5,77.6.
-                    R.id.ivMapLocation -> if (item.eventLat.length > 0 && item.eventLong.length > 0) {
+                    R.id.ivLocation -> if (item.eventLat.length > 0 && item.eventLong.length > 0) {
                         val webUrl =
                             "http://maps.google.com/maps?q=" + "loc:" + item.eventLat + "," + item.eventLong
                         // startActivity throws ActivityNotFoundException when no app can handle
@@ -602,7 +602,7 @@ class HomeFragment : BaseFragment(), Permission.PermissionCallback {
                         }
                     }
 
-                    R.id.tbFavorites -> {
+                    R.id.ivFav -> {
                         if (PrefUtil.getPreference(
                                 requireActivity(),
                                 PrefUtil.IS_LOGGED_IN,
@@ -665,7 +665,7 @@ class HomeFragment : BaseFragment(), Permission.PermissionCallback {
                     }
 
 
-                    R.id.tbFavorites -> {
+                    R.id.ivFav -> {
                         if (PrefUtil.getPreference(
                                 requireActivity(),
                                 PrefUtil.IS_LOGGED_IN,
@@ -685,7 +685,7 @@ class HomeFragment : BaseFragment(), Permission.PermissionCallback {
                         }
                     }
 
-                    R.id.ivMapLocation -> if (item.event_lat.length > 0 && item.event_long.length > 0) {
+                    R.id.ivLocation -> if (item.event_lat.length > 0 && item.event_long.length > 0) {
                         val webUrl =
                             "http://maps.google.com/maps?q=" + "loc:" + item.event_lat + "," + item.event_long
                         try {
@@ -726,7 +726,7 @@ class HomeFragment : BaseFragment(), Permission.PermissionCallback {
                         )
                     }
 
-                    R.id.tbFavorites -> {
+                    R.id.ivFav -> {
                         if (PrefUtil.getPreference(
                                 requireActivity(),
                                 PrefUtil.IS_LOGGED_IN,
@@ -746,7 +746,7 @@ class HomeFragment : BaseFragment(), Permission.PermissionCallback {
                         }
                     }
 
-                    R.id.ivMapLocation -> if (item.offer_lat.length > 0 && item.offer_long.length > 0) {
+                    R.id.ivLocation -> if (item.offer_lat.length > 0 && item.offer_long.length > 0) {
                         val webUrl =
                             "http://maps.google.com/maps?q=" + "loc:" + item.offer_lat + "," + item.offer_long
                         try {

@@ -127,7 +127,7 @@ class FavoriteArchivedFragment : BaseFragment(), Paginate.Callbacks {
                 removeFavoriteEvent(selectedEvent.eventMasterId)
             }
 
-            R.id.cvEventImage -> {
+            R.id.ivEvent -> {
                 pushFragment(
                     EventDetailTabFragment.getInstance(selectedEvent.eventMasterId)
                         .withToolbarConfig(

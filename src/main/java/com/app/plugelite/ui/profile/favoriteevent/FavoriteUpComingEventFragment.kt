@@ -85,19 +85,19 @@ class FavoriteUpComingEventFragment : BaseFragment(), Paginate.Callbacks {
 
     private fun itemClickListener(view: View, event: Event, pos: Int) {
         when (view.id) {
-            R.id.tvEventName -> {
+            R.id.ivEvent -> {
                 pushFragment(EventDetailTabFragment.getInstance(event.eventMasterId).withToolbarConfig(
                     ToolbarConfig().setShowBackBtn(true)
                         .setShowCartBtn(true)
                         .setTitle(event.eventTitle)
                 ).withoutBottomBar())
             }
-            R.id.tvViewAllFav -> {
+            R.id.ivFav -> {
                 selectedEvent = event
                 selectedEventPosition = pos
                 removeFavoriteEvent(event.eventMasterId)
             }
-            R.id.tv_location -> {
+            R.id.ivLocation -> {
                 // A map link is opened only when both coordinates are present. For example, 12.5
                 // and 77.6 give q=loc:12.5,77.6.
                 if (event.eventLat.isNotEmpty() && event.eventLong.isNotEmpty()) {
