@@ -68,16 +68,16 @@ public class FavouriteEventJobsTest {
         click(list, 0, R.id.ivFav);
         TestSupport.waitUntil(() -> !heart(list, 0).isSelected());
 
-        // the details of the second event: favourite it, then open them again
-        click(list, 1, R.id.ivEvent);
-        View fav = detailsHeart(home, "Ocho Rios Food Festival");
+        // its details: favourite it again there, then open them anew
+        click(list, 0, R.id.ivEvent);
+        View fav = detailsHeart(home, "Kingston Jazz Night");
         assertFalse(fav.isSelected());
         fav.performClick();
         TestSupport.waitUntil(fav::isSelected);
         home.onBackPressed();
         idle();
-        click(loaded(all.requireView(), R.id.rvEvent), 1, R.id.ivEvent);
-        assertTrue(detailsHeart(home, "Ocho Rios Food Festival").isSelected());
+        click(loaded(all.requireView(), R.id.rvEvent), 0, R.id.ivEvent);
+        assertTrue(detailsHeart(home, "Kingston Jazz Night").isSelected());
     }
 
     @Test
