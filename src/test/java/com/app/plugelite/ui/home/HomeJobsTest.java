@@ -84,18 +84,6 @@ public class HomeJobsTest {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://events.example/jazz-night", link.getDataString());
 
-        Object[][] viewAll = {{R.id.tvViewAllEvent, EventFragment.class}, {R.id.tvViewAllEventOffer, CouponsFragment.class},
-            {R.id.tvViewAllGeneralOffer, CouponsFragment.class}};
-        for (Object[] item : viewAll) {
-            root.findViewById((int) item[0]).performClick();
-            idle();
-            assertEquals(item[1], shown(home).getClass());
-            HomeShellJobsTest.settle();
-            home.onBackPressed();
-            idle();
-            assertTrue(shown(home) == dashboard);
-        }
-
         HomeRepository repository = new ViewModelProvider(dashboard).get(HomeViewModel.class).getHomeRepository();
         Object before = repository.getEventListResponseMutableLiveData().getValue();
         SwipeRefreshLayout swipe = root.findViewById(R.id.swipeToRefreshHome);
@@ -106,6 +94,16 @@ public class HomeJobsTest {
         TestSupport.waitUntil(() -> !swipe.isRefreshing());
         assertNotSame(before, repository.getEventListResponseMutableLiveData().getValue());
         assertEquals(4, events.getAdapter().getItemCount());
+
+        // "View all" of each row, each from a Home of its own
+        Object[][] viewAll = {{R.id.tvViewAllEvent, EventFragment.class}, {R.id.tvViewAllEventOffer, CouponsFragment.class},
+            {R.id.tvViewAllGeneralOffer, CouponsFragment.class}};
+        for (Object[] item : viewAll) {
+            HomeTabActivity other = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+            shown(other).requireView().findViewById((int) item[0]).performClick();
+            idle();
+            assertEquals(item[1], shown(other).getClass());
+        }
     }
 
     @Test

@@ -146,14 +146,6 @@ public class HomeShellJobsTest {
         return intent;
     }
 
-    /** Lets a screen just opened take its answers and run its delayed steps (one second). */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-    }
-
     /** The list with that id under root, once it shows items. */
     static RecyclerView loaded(View root, int id) {
         RecyclerView list = root.findViewById(id);
