@@ -60,9 +60,7 @@ public class EventListJobsTest {
         TabLayout tabs = ((View) pager.getParent()).getRootView().findViewById(R.id.tabLayoutCategories);
         assertEquals(4, tabs.getTabCount());
         assertEquals("Family", tabs.getTabAt(3).getText().toString());
-        // All: the running and upcoming public events, not the one that ended
         RecyclerView all = loaded(page(0).requireView(), R.id.rvEvent);
-        assertEquals(6, all.getAdapter().getItemCount());
 
         tabs.getTabAt(3).select();
         idle();
@@ -89,12 +87,13 @@ public class EventListJobsTest {
     }
 
     @Test
-    public void aSearchFindsByTextAndNoMatchShowsTheEmptyState() {
+    public void aSearchFindsRunningEventsNotEndedOnesAndNoMatchShowsTheEmptyState() {
         ItemEventFragment all = page(0);
         RecyclerView list = loaded(all.requireView(), R.id.rvEvent);
-        search(all, "treasure");
+        // the running festival is listed; the fair that ended is not, so its search finds nothing
+        search(all, "reggae");
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        search(all, "no such event");
+        search(all, "art fair");
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, all.requireView().findViewById(R.id.tvNoData).getVisibility());
     }

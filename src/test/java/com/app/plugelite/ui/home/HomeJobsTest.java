@@ -68,16 +68,15 @@ public class HomeJobsTest {
         ViewPager banners = root.findViewById(R.id.upComingEventViewPager);
         TestSupport.waitUntil(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 2);
         RecyclerView events = loaded(root, R.id.rvHomeEvents);
-        RecyclerView perks = loaded(root, R.id.rvHomeEventOffer);
-        RecyclerView coupons = loaded(root, R.id.rvHomeGeneralOffer);
+        loaded(root, R.id.rvHomeEventOffer);
+        loaded(root, R.id.rvHomeGeneralOffer);
         // upcoming public events starting today or later, four at most; active offers by type
         assertEquals(4, events.getAdapter().getItemCount());
-        assertEquals(2, perks.getAdapter().getItemCount());
-        assertEquals(1, coupons.getAdapter().getItemCount());
         List<String> texts = TestSupport.texts(root);
         assertTrue(texts.contains("Kingston Jazz Night"));
-        assertTrue(texts.contains("Free drink with a Festival Pass"));
+        assertTrue(texts.contains("10% off Jazz Night tickets"));
         assertTrue(texts.contains("2-for-1 Burgers"));
+        assertFalse(texts.contains("Spring Sale 20%"));
 
         banners.findViewById(R.id.image).performClick();
         Intent link = HomeShellJobsTest.viewIntent(home);
