@@ -50,6 +50,7 @@ public final class BackendServer {
         MemoriesRoutes.register(ROUTES);
         BorrowedMemoriesRoutes.register(ROUTES);
         SupportRoutes.register(ROUTES);
+        EventRoutes.register(ROUTES);
     }
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
