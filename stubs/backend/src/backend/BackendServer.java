@@ -44,6 +44,8 @@ public final class BackendServer {
         AccountRoutes.register(ROUTES);
         CartRoutes.register(ROUTES);
         HomeRoutes.register(ROUTES);
+        MembershipRoutes.register(ROUTES);
+        BorrowedMembershipRoutes.register(ROUTES);
     }
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();

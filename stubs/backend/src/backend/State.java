@@ -46,6 +46,9 @@ final class State {
     /** users_id → ids of the user's favourite events / offers. */
     final Map<String, Set<String>> favouriteEvents;
     final Map<String, Set<String>> favouriteOffers;
+    /** Membership (MembershipRoutes): plans, users' memberships, their status log, card delivery; saved cards. */
+    final JsonArray membershipPlans, userMemberships, membershipLogs, knutsfordLocations, stripeCards;
+    final JsonObject deliveryPrices;
     /** Files the app uploaded, by name, served at /files/<name>; the seed's images lie in filesDir. */
     final Map<String, byte[]> uploads = new HashMap<>();
     final Path filesDir;
@@ -66,6 +69,12 @@ final class State {
         carts = arr(s, "carts");
         favouriteEvents = idSets(s.get("favourite_events"));
         favouriteOffers = idSets(s.get("favourite_offers"));
+        membershipPlans = arr(s, "membership_plans");
+        userMemberships = arr(s, "user_memberships");
+        membershipLogs = arr(s, "membership_logs");
+        knutsfordLocations = arr(s, "knutsford_locations");
+        deliveryPrices = obj(s, "card_delivery_prices");
+        stripeCards = arr(s, "stripe_cards");
         for (JsonElement u : users) {
             JsonObject user = u.getAsJsonObject();
             if (str(user, "enc_user_id").isEmpty()) user.addProperty("enc_user_id", encUserId(str(user, "users_id")));

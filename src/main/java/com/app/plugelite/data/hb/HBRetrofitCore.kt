@@ -7,8 +7,9 @@ import io.reactivex.schedulers.Schedulers
 object HBRetrofitCore {
     /**
      * Runs the request on an io thread and answers on the main thread: a response whose settings say
-     * SUCCESS goes to onSuccess, any other to onFailure with the server's code and message, and a
-     * throwable (no connection, HTTP error, unreadable body) to hbFailureCallback.
+     * SUCCESS, or CARD_AUTHENTICATION_ERROR (an answer the subscription payment acts on), goes to
+     * onSuccess, any other to onFailure with the server's code and message, and a throwable (no
+     * connection, HTTP error, unreadable body) to hbFailureCallback.
      */
     fun <T : HBBaseResponse?> call(
         call: Observable<T>,
@@ -19,7 +20,7 @@ object HBRetrofitCore {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 val settings = response?.settings
-                if (settings?.success == Settings.SUCCESS) {
+                if (settings?.success == Settings.SUCCESS || settings?.success == Settings.CARD_AUTHENTICATION_ERROR) {
                     hbSuccessCallback.onSuccess(response)
                 } else {
                     hbSuccessCallback.onFailure(settings?.success, settings?.message)

@@ -144,7 +144,7 @@ class MembershipPlanFragment : BaseFragment(), View.OnClickListener {
             isYearlySelected
         ) { view: View, subscriptionPlain: Subscription, pos: Int, subscriptionResponse: SubscriptionPlanResponse ->
             when (view.id){
-                R.id.tvApply -> {
+                R.id.tvSubscribe -> {
                     if (PrefUtil.getPreference(requireContext(), PrefUtil.IS_LOGGED_IN, false)) {
                         try {
                             subscription = subscriptionPlain

@@ -163,7 +163,7 @@ class MemberShipDetailsFragment : BaseFragment(), View.OnClickListener {
         // When verification reports back, the sheet closes and the profile is fetched again, so
         // the card status and buttons reflect the new state.
         CardVerificationBottomFragment.getInstance(userData).apply {
-            show(childFragmentManager, "Custom Bottom Sheet")
+            show(this@MemberShipDetailsFragment.childFragmentManager, "Custom Bottom Sheet")
             cardVerifyListener = {
                 dismiss()
                 this@MemberShipDetailsFragment.getProfileData()
