@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -34,6 +33,7 @@ import com.app.plugelite.utility.extension.KotlinExtentionKtKt;
 import com.stripe.android.view.PaymentRelayActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -255,7 +255,7 @@ public class MembershipJobsTest {
     }
 
     /** The visible fragment of the type among fragments and their children, or null. */
-    private static Fragment visibleIn(java.util.List<Fragment> fragments, Class<?> type) {
+    private static Fragment visibleIn(List<Fragment> fragments, Class<?> type) {
         for (Fragment fragment : fragments) {
             if (!fragment.isVisible()) {
                 continue;
