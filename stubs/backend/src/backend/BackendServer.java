@@ -51,6 +51,7 @@ public final class BackendServer {
         BorrowedMemoriesRoutes.register(ROUTES);
         SupportRoutes.register(ROUTES);
         EventRoutes.register(ROUTES);
+        MembershipRoutes.register(ROUTES);
     }
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
