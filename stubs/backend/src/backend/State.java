@@ -62,7 +62,7 @@ final class State {
     /** users_id → ids of the user's favourite events / offers. */
     final Map<String, Set<String>> favouriteEvents;
     final Map<String, Set<String>> favouriteOffers;
-    /** Membership (MembershipRoutes): plans, users' memberships, their status log, card delivery; saved cards. */
+    /** Membership (MembershipRoutes): plans, users' memberships, their status log, card delivery. */
     final JsonArray membershipPlans, userMemberships, membershipLogs, knutsfordLocations;
     final JsonObject deliveryPrices;
     /** Files the app uploaded, by name, served at /files/<name>; the seed's images lie in filesDir. */
