@@ -165,8 +165,11 @@ public class MembershipJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.findViewById(R.id.tvActivateCard).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View sheet = details.getChildFragmentManager().findFragmentByTag("Custom Bottom Sheet").requireView();
+        Fragment cardSheet = details.getChildFragmentManager().findFragmentByTag("Custom Bottom Sheet");
+        View sheet = cardSheet.requireView();
         assertEquals("+1876", text(sheet, R.id.tvCode));
+        // the sheet's progress dialog stays until the country list has come
+        TestSupport.waitUntil(() -> cardSheet.getChildFragmentManager().findFragmentByTag("CardVerificationBottomFragment") == null);
 
         sheet.findViewById(R.id.tvVerify).performClick();
         assertEquals(home.getString(R.string.please_enter_card_number), ShadowToast.getTextOfLatestToast());
