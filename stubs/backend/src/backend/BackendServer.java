@@ -44,6 +44,7 @@ public final class BackendServer {
         AccountRoutes.register(ROUTES);
         CartRoutes.register(ROUTES);
         HomeRoutes.register(ROUTES);
+        OfferRoutes.register(ROUTES);
     }
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();

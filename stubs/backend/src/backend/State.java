@@ -43,6 +43,8 @@ final class State {
     final JsonArray events;
     final JsonArray offers;
     final JsonArray carts;
+    /** Offers claimed by users: {user_offer_id, users_id, offer_id, added_date, status Active/Used, code}. */
+    final JsonArray userOffers;
     /** users_id → ids of the user's favourite events / offers. */
     final Map<String, Set<String>> favouriteEvents;
     final Map<String, Set<String>> favouriteOffers;
@@ -64,6 +66,7 @@ final class State {
         events = arr(s, "events");
         offers = arr(s, "offers");
         carts = arr(s, "carts");
+        userOffers = arr(s, "user_offers");
         favouriteEvents = idSets(s.get("favourite_events"));
         favouriteOffers = idSets(s.get("favourite_offers"));
         for (JsonElement u : users) {
