@@ -390,7 +390,7 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
                 )
             }
 
-            R.id.ivFavourite -> {
+            R.id.ivFav -> {
                 // Stored before the request so the favourite response knows which row to update.
                 selectedOffer = offerDetails
                 selectedOfferPosition = position
@@ -423,7 +423,7 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
                 }
             }
 
-            R.id.tvDirection -> {
+            R.id.ivLocation -> {
 
                 // Directions open only when both coordinates are non-empty.
                 if (offerDetails.offer_lat.isNotEmpty() && offerDetails.offer_long.isNotEmpty()) {

@@ -431,7 +431,7 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
         view: View, eventOfferData: EventOffers, position: Int
     ) {
         when (view.id) {
-            R.id.ivBtnAiManagerFavorite -> {
+            R.id.ivFav -> {
                 // Stored before the login check so the favourite observer knows which row to
                 // update.
                 selectedOffer = eventOfferData
@@ -472,7 +472,7 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
                     }, 2000)
                 }
             }
-            R.id.llDirection -> {
+            R.id.ivLocation -> {
                 if (eventOfferData.event_lat.isNotEmpty() && eventOfferData.event_long.isNotEmpty()) {
                     val uri = buildString {
                         append("http://maps.google.com/maps?q=loc:")

@@ -196,7 +196,7 @@ class ItemGlobalOfferFragment : BaseFragment(), Paginate.Callbacks, View.OnClick
                         ).withoutBottomBar()
                 )
             }
-            R.id.llOfferGetDirectionCoupon -> {
+            R.id.ivLocation -> {
                 // Directions open only when both coordinates are non-empty, as a maps query of the
                 // form "lat,long".
                 if (model.offer_lat.isNotEmpty() && model.offer_long.isNotEmpty()) {

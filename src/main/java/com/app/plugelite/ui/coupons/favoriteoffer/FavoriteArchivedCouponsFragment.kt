@@ -467,13 +467,13 @@ class FavoriteArchivedCouponsFragment : BaseFragment(), Paginate.Callbacks {
                 }
             }
 
-            R.id.ivfavoriteCoupons -> {
+            R.id.ivFav -> {
                 // Sends is_remove = "1", so this unfavourites the offer; the addFavoriteCoupon
                 // observer then drops the row.
                 removeFavoriteOffer(model.offerId)
             }
 
-            R.id.ivUserMap -> {
+            R.id.ivLocation -> {
                 // Event offers are mapped at the event location, all others at the offer location.
                 if (selectedOffer?.offerType.equals("Event", ignoreCase = true)) {
                     // The map opens only when both coordinates are non-empty; an exception from

@@ -145,10 +145,10 @@ class FavoriteUpcomingCouponsFragment : BaseFragment(), Paginate.Callbacks {
                     }
                 }
             }
-            R.id.ivUnFavorite -> {
+            R.id.ivFav -> {
                 removeFavoriteOffer(offer.offerId)
             }
-            R.id.tvEnquireNow -> {
+            R.id.ivLocation -> {
                 if (selectedOffer?.offerType.equals("event", true)) {
                     // The map opens only when both coordinates are non-empty; a failure to start
                     // the map activity is ignored.
