@@ -95,15 +95,24 @@ public class OfferJobsTest {
     }
 
     @Test
-    public void aSearchWithNoMatchShowsTheEmptyList() {
+    public void filtersCouponsByACategoryFromTheSheetAndASearchWithNoMatchShowsTheEmptyList() {
         start(null);
         click(home.findViewById(R.id.flOffer));
         CouponsFragment coupons = shown(CouponsFragment.class);
         waitFor(() -> coupons.getGeneralOfferViewPagerAdapter() != null);
-        View all = page(coupons.getGeneralOfferViewPagerAdapter().getItem(0));
+        Fragment allPage = coupons.getGeneralOfferViewPagerAdapter().getItem(0);
+        View all = page(allPage);
+        click(all.findViewById(R.id.ivGeneralOfferFilter));
+        View sheet = allPage.getChildFragmentManager().findFragmentByTag("Custom Bottom Sheet").requireView();
+        waitFor(() -> withText(sheet, "Sports") != null);
+        click(withText(sheet, "Sports"));
+        click(sheet.findViewById(R.id.tvApply));
+        waitFor(() -> !texts(all).contains("Half-price Coffee"));
+        assertTrue(texts(all).contains("Sunset Yoga Class"));
+
         search(all, "no such offer");
         waitFor(() -> all.findViewById(R.id.tvNoGeneralOfferData).isShown());
-        assertFalse(texts(all).contains("Half-price Coffee"));
+        assertFalse(texts(all).contains("Sunset Yoga Class"));
     }
 
     @Test
@@ -291,6 +300,15 @@ public class OfferJobsTest {
                 View found = find(((ViewGroup) view).getChildAt(i), title);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
         }
         return null;
     }
