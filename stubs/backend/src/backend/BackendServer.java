@@ -48,10 +48,10 @@ public final class BackendServer {
         ProfileRoutes.register(ROUTES);
         AffiliateRoutes.register(ROUTES);
         MemoriesRoutes.register(ROUTES);
-        BorrowedMemoriesRoutes.register(ROUTES);
         SupportRoutes.register(ROUTES);
         EventRoutes.register(ROUTES);
         MembershipRoutes.register(ROUTES);
+        OfferRoutes.register(ROUTES);
     }
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
