@@ -183,7 +183,7 @@ class ItemAffiliateCouponsFragment : BaseFragment() {
                     )
                 }
             }
-            R.id.ivFavorite -> {
+            R.id.ivFav -> {
                 // Kept because the favorite response handler toggles this offer and redraws this
                 // row. A second tap before the response arrives replaces both values.
                 selectedOffer = offerModel
