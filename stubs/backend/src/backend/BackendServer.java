@@ -10,8 +10,10 @@
  * Images: GET /files/<name> serves a file the state holds (uploads) or one of stubs/backend/files;
  * answers name them as "/files/<name>", which the server turns into its own absolute URL.
  *
- * Routes live in small classes (AccountRoutes, CartRoutes, HomeRoutes), one static handler per
- * route, each registered in its class's register(); they share one State.
+ * Routes live in small classes, one per area (AccountRoutes, HomeRoutes, EventRoutes, CartRoutes,
+ * CheckoutRoutes, OfferRoutes, MemoriesRoutes, AffiliateRoutes, ProfileRoutes, MembershipRoutes,
+ * SupportRoutes), one static handler per route, each registered in its class's register(); they
+ * share one State.
  */
 package backend;
 
