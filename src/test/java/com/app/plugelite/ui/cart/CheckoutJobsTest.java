@@ -244,7 +244,8 @@ public class CheckoutJobsTest {
                 new ToolbarConfig().setShowBackBtn(true).setTitle(eventTitle).setShowCartBtn(true)).withoutBottomBar());
         idle();
         EventDetailTabFragment details = waitFor(EventDetailTabFragment.class);
-        TestSupport.waitUntil(() -> details.requireView().findViewById(R.id.svMain).getVisibility() == View.VISIBLE);
+        // The first tab's page is put in place once the details have arrived.
+        TestSupport.waitUntil(() -> details.getChildFragmentManager().findFragmentById(R.id.frameMain) != null);
         ((TabLayout) details.requireView().findViewById(R.id.tabLayoutEventDetails)).getTabAt(1).select();
         return waitFor(EventTicketsAndOfferFragment.class);
     }
