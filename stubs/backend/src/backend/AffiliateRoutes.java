@@ -409,7 +409,8 @@ final class AffiliateRoutes {
         return list;
     }
 
-    private static double balance(State state, String usersId, String affiliateId) {
+    /** A user's loyalty balance at an affiliate: the sum of their point movements there. */
+    static double balance(State state, String usersId, String affiliateId) {
         double sum = 0;
         for (JsonObject t : mine(state.loyalty, usersId, affiliateId)) sum += State.num(t, "loyalty_points");
         return sum;

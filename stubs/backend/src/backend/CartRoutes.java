@@ -123,7 +123,7 @@ final class CartRoutes {
         JsonObject gift = CheckoutRoutes.giftCard(state, cart);
         double redeemed = gift == null ? 0 : Math.min(State.num(gift, "u_remaining_amount"), subTotal + fee);
         double net = subTotal + fee - redeemed;
-        double points = CheckoutRoutes.loyaltyPoints(state, uid, State.str(ev, "event_affiliate_id"));
+        double points = AffiliateRoutes.balance(state, uid, State.str(ev, "event_affiliate_id"));
         double pointValue = State.num(state.config, "loyalty_point_value");
 
         JsonObject summary = new JsonObject();

@@ -247,18 +247,6 @@ final class CheckoutRoutes {
         return cart == null ? null : State.find(state.giftCards, "u_voucher_code", State.str(cart, "voucher_code"));
     }
 
-    /** A user's loyalty balance at an affiliate: the sum of their point movements there. */
-    static double loyaltyPoints(State state, String usersId, String affiliateId) {
-        double sum = 0;
-        for (JsonElement e : state.loyalty) {
-            JsonObject m = e.getAsJsonObject();
-            if (!usersId.isEmpty() && usersId.equals(State.str(m, "users_id")) && affiliateId.equals(State.str(m, "affiliate_id"))) {
-                sum += State.num(m, "loyalty_points");
-            }
-        }
-        return sum;
-    }
-
     // ---- guests and orders ----
 
     /**
