@@ -640,9 +640,9 @@ class MyProfileActivity : BaseActivity(), Permission.PermissionCallback {
             tvVerifyNumber.visibility = View.VISIBLE
         }
 
-        // Counts are the number of comma-separated pieces, e.g. "3,7,9" gives 3.
-        val category_count = userData!!.categoryIds.split(',')
-        val tag_count = userData!!.tagIds.split(',')
+        // Counts are the number of non-empty comma-separated ids, e.g. "3,7,9" gives 3 and "" gives 0.
+        val category_count = userData!!.categoryIds.split(',').filter { it.isNotEmpty() }
+        val tag_count = userData!!.tagIds.split(',').filter { it.isNotEmpty() }
 
         tvCategoryCount.setText(category_count.size.toString())
         tvTagCount.setText(tag_count.size.toString())
