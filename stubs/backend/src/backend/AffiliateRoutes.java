@@ -56,7 +56,7 @@ final class AffiliateRoutes {
 
     // ---- affiliates ----
 
-    /** {page_index, category_ids (comma list)} → List [Affiliate] of the active affiliates, paged. */
+    /** {page_index, category_ids (comma list)} → List [Affiliate] of the active affiliates, paged; FAILURE when none matches. */
     static JsonObject affiliateList(Req req, State state) {
         Set<String> wanted = State.csv(req.get("category_ids"));
         List<JsonObject> out = new ArrayList<>();
@@ -66,7 +66,8 @@ final class AffiliateRoutes {
             if (!wanted.isEmpty() && State.csv(State.str(a, "category_ids")).stream().noneMatch(wanted::contains)) continue;
             out.add(affiliate(state, a));
         }
-        return Wrap.page(req, out, AFFILIATE_PAGE_SIZE, out.isEmpty() ? "No affiliates found" : "OK");
+        if (out.isEmpty()) return Wrap.fail("No affiliates found");
+        return Wrap.page(req, out, AFFILIATE_PAGE_SIZE, "OK");
     }
 
     /** {user_id, affiliate_id} → List [AffiliateDetailsResponse]. */

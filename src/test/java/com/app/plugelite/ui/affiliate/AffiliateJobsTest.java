@@ -23,10 +23,13 @@ import com.app.plugelite.data.local.PrefUtil;
 import com.app.plugelite.ui.affiliate.adapter.AffiliateListAdapter;
 import com.app.plugelite.ui.affiliate.affiliatedetails.AffiliateDetailsFragment;
 import com.app.plugelite.ui.affiliate.affiliatedetails.ItemAffiliateInfoFragment;
+import com.app.plugelite.ui.affiliate.affiliatedetails.events.ItemAffiliateEventFragment;
 import com.app.plugelite.ui.affiliate.affiliatedetails.memories.ItemAffiliateMemoriesFragment;
 import com.app.plugelite.ui.affiliate.affiliatedetails.menu.ItemAffiliateMenuFragment;
 import com.app.plugelite.ui.affiliate.affiliatedetails.review.ItemAffiliateReviewFragment;
 import com.app.plugelite.ui.core.HomeTabActivity;
+import com.app.plugelite.ui.profile.ProfileFragment;
+import com.app.plugelite.ui.profile.favoriteevent.FavoriteEventFragment;
 import com.app.plugelite.utility.extension.KotlinExtentionKtKt;
 import com.google.android.material.tabs.TabLayout;
 
@@ -41,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Affiliates by category (J30), an affiliate's profile and tabs (J31), its reviews (J32). */
+/** Affiliates by category (J30), an affiliate's profile and tabs (J31), its reviews (J32), its events (J12, J48). */
 @RunWith(RobolectricTestRunner.class)
 public class AffiliateJobsTest {
 
@@ -73,6 +76,39 @@ public class AffiliateJobsTest {
         sheet.findViewById(R.id.tvApply).performClick();
         TestSupport.waitUntil(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals("Island Grill", ((AffiliateListAdapter) grid.getAdapter()).getItemAt(0).getStoreName());
+
+        // no affiliate is in Sports: the grid empties and says so
+        list.requireView().findViewById(R.id.ivFilter).performClick();
+        idle();
+        View again = list.getChildFragmentManager().findFragmentByTag("Custom Bottom Sheet").requireView();
+        withText(again, "Food & Drink").performClick();
+        withText(again, "Sports").performClick();
+        again.findViewById(R.id.tvApply).performClick();
+        snackbar(home, "No affiliates found");
+        assertEquals(0, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aStoresEventIsFavouritedFromItsEventsTabAndItsMapOpens() {
+        HomeTabActivity home = home("2001");
+        AffiliateDetailsFragment details = openFromList(home, 1);
+        ((TabLayout) details.requireView().findViewById(R.id.tabLayoutAffiliateDetails)).getTabAt(2).select();
+        RecyclerView events = shown(details.getChildFragmentManager(), ItemAffiliateEventFragment.class)
+                .requireView().findViewById(R.id.rvAffiliateEvents);
+        View[] row = new View[1];
+        TestSupport.waitUntil(() -> (row[0] = withText(events, "Ocho Rios Food Festival")) != null);
+        while (row[0].getParent() != events) row[0] = (View) row[0].getParent();
+        row[0].findViewById(R.id.ivLocation).performClick();
+        assertEquals("http://maps.google.com/maps?q=loc:18.4074,-77.1031", shadowOf(home).getNextStartedActivity().getDataString());
+        View heart = row[0].findViewById(R.id.ivFav);
+        heart.performClick();
+        TestSupport.waitUntil(heart::isSelected);
+
+        home.findViewById(R.id.flAccount).performClick();
+        idle();
+        shown(home.getSupportFragmentManager(), ProfileFragment.class).requireView().findViewById(R.id.tvFavoriteEvents).performClick();
+        FavoriteEventFragment favourites = shown(home.getSupportFragmentManager(), FavoriteEventFragment.class);
+        TestSupport.waitUntil(() -> TestSupport.texts(favourites.requireView()).contains("Ocho Rios Food Festival"));
     }
 
     @Test

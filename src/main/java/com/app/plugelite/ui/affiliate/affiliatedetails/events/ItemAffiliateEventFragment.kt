@@ -331,7 +331,7 @@ class ItemAffiliateEventFragment : BaseFragment() {
             selectedEvent = event
             selectedEventPosition = position
             when (v.id) {
-                R.id.imgEventLocation -> {
+                R.id.ivLocation -> {
                     // Both coordinates must be non-empty before a map link is built.
                     if(event.eventLat.isNotEmpty() && event.eventLong.isNotEmpty()) {
                         val uri = "http://maps.google.com/maps?q=loc:${event.eventLat},${event.eventLong}"
@@ -341,7 +341,7 @@ class ItemAffiliateEventFragment : BaseFragment() {
                         }
                     }
                 }
-                R.id.imgEventNotification -> {
+                R.id.ivFav -> {
                     // Favourites are only sent for a logged-in user. Otherwise the user is told to
                     // log in, and no request is made.
                     if(PrefUtil.getPreference(requireActivity(), PrefUtil.IS_LOGGED_IN, false)) {
