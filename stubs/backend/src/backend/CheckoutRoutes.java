@@ -95,7 +95,7 @@ final class CheckoutRoutes {
             for (JsonElement e : old) {
                 if (key(e.getAsJsonObject()).equals(key(row))) same = e.getAsJsonObject();
             }
-            row.addProperty("cart_item_id", same != null ? State.str(same, "cart_item_id") : nextItemId(state));
+            row.addProperty("cart_item_id", same != null ? State.str(same, "cart_item_id") : nextItemId(state, items));
             items.add(row);
         }
         cart.add("items", items);
@@ -621,8 +621,9 @@ final class CheckoutRoutes {
         return State.str(row, "event_ticket_id") + "|" + State.str(row, "ci_pass_type") + "|" + State.str(row, "event_date");
     }
 
-    private static String nextItemId(State state) {
-        long max = 0;
+    /** One more than the highest cart_item_id of all carts and of the rows being added. */
+    private static String nextItemId(State state, JsonArray adding) {
+        long max = Long.parseLong(State.nextId(adding, "cart_item_id")) - 1;
         for (JsonElement c : state.carts) {
             max = Math.max(max, Long.parseLong(State.nextId(c.getAsJsonObject().getAsJsonArray("items"), "cart_item_id")) - 1);
         }
@@ -636,7 +637,7 @@ final class CheckoutRoutes {
     }
 
     /** The user's Active claim (user_offers) of the offer, or null. */
-    private static JsonObject activeClaim(State state, String usersId, String offerId) {
+    static JsonObject activeClaim(State state, String usersId, String offerId) {
         for (JsonElement e : state.userOffers) {
             JsonObject c = e.getAsJsonObject();
             if (!usersId.isEmpty() && usersId.equals(State.str(c, "users_id")) && offerId.equals(State.str(c, "offer_id"))

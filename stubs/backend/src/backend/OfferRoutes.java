@@ -113,13 +113,19 @@ final class OfferRoutes {
         return Wrap.ok("OK", out);
     }
 
-    /** {user_id, offer_id (enc or plain)} → List [{user_offer_id, code}]: claims the coupon. */
+    /**
+     * {user_id, offer_id (enc or plain)} → List [{user_offer_id, code}]: claims the coupon. At
+     * checkout it attaches the cart's event offer: an Event offer the user holds (an Active claim)
+     * answers with that claim.
+     */
     static JsonObject addUserOffer(Req req, State state) {
         String uid = state.usersId(req.get("user_id"));
         if (uid.isEmpty()) return Wrap.fail("Please login to add this coupon");
         JsonObject seed = findOffer(state, req.get("offer_id"));
         if (seed == null) return Wrap.fail("Offer not found");
         String offerId = State.str(seed, "offer_id");
+        JsonObject held = "Event".equals(State.str(seed, "offer_type")) ? CheckoutRoutes.activeClaim(state, uid, offerId) : null;
+        if (held != null) return Wrap.ok("Offer attached to your order", AccountRoutes.one(claimData(held)));
         if (expired(seed)) return Wrap.fail("This offer has expired");
         if (remaining(state, seed) == 0) return Wrap.fail("This offer is out of stock");
         if (claims(state, uid, offerId) >= State.num(seed, "offer_max_usage_per_user")) {
@@ -134,10 +140,14 @@ final class OfferRoutes {
         claim.addProperty("status", "Active");
         claim.addProperty("code", State.str(seed, "offer_code") + "-" + id);
         state.userOffers.add(claim);
+        return Wrap.ok("Coupon added to your account", AccountRoutes.one(claimData(claim)));
+    }
+
+    private static JsonObject claimData(JsonObject claim) {
         JsonObject data = new JsonObject();
-        data.addProperty("user_offer_id", id);
+        data.addProperty("user_offer_id", State.str(claim, "user_offer_id"));
         data.addProperty("code", State.str(claim, "code"));
-        return Wrap.ok("Coupon added to your account", AccountRoutes.one(data));
+        return data;
     }
 
     /**

@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -64,6 +65,7 @@ public class CheckoutJobsTest {
     public void aGuestAddsTicketsThenEditsThemAndBuys() {
         open(null);
         Fragment tickets = ticketsOf("2", "Ocho Rios Food Festival");
+        ((RadioGroup) tickets.requireView().findViewById(R.id.radioGroup)).getChildAt(1).performClick(); // All days
         click(tickets, R.id.tvBuyTicket);
         click(sheet(tickets), R.id.tvAddCart);
         shows("Tickets added to your cart");
@@ -109,11 +111,26 @@ public class CheckoutJobsTest {
         assertEquals(home.getString(R.string.get_it_now), text(tickets, R.id.tvBuyTicket));
         click(tickets, R.id.tvBuyTicket);
         Fragment sheet = sheet(tickets);
+        row(sheet, R.id.rvDate, 0).findViewById(R.id.llDate).performClick();
         click(sheet, R.id.tvGetNowIt);
         asGuest(sheet, "i10-kid@plugelite.test");
         PaymentConfirmedFragment done = waitFor(PaymentConfirmedFragment.class);
         TestSupport.waitUntil(() -> text(done, R.id.tvOrderId).startsWith("ORD"));
         assertEquals("USD 0.00", text(done, R.id.tvAmountToPayValve));
+    }
+
+    @Test
+    public void aSingleDayEventsSheetHasOneRowWhoseQuantityReachesTheCart() {
+        open(null);
+        Fragment tickets = ticketsOf("1", "Kingston Jazz Night");
+        click(tickets, R.id.tvBuyTicket);
+        Fragment sheet = sheet(tickets);
+        assertEquals(1, ((RecyclerView) sheet.requireView().findViewById(R.id.rvTicket)).getAdapter().getItemCount());
+        row(sheet, R.id.rvTicket, 0).findViewById(R.id.ivPlus).performClick();
+        row(sheet, R.id.rvTicket, 0).findViewById(R.id.ivPlus).performClick();
+        click(sheet, R.id.tvBuyTicket);
+        CartFragment cart = waitFor(CartFragment.class);
+        TestSupport.waitUntil(() -> "3".equals(text(row(cart, R.id.rvCart, 0), R.id.tvQuality)));
     }
 
     @Test
@@ -178,6 +195,19 @@ public class CheckoutJobsTest {
 
         CartFragment cart = cartOf("1005");
         TestSupport.waitUntil(() -> cart.requireView().findViewById(R.id.rlAvailableLoyaltyPoints).getVisibility() == View.VISIBLE);
+        click(cart, R.id.switchLoyalty);
+        click(cart, R.id.cbTerms);
+        click(cart, R.id.tvPayNow);
+        PaymentConfirmedFragment done = waitFor(PaymentConfirmedFragment.class);
+        TestSupport.waitUntil(() -> text(done, R.id.tvOrderId).startsWith("ORD"));
+    }
+
+    @Test
+    public void aCartWithAClaimedExtraPerkIsPaidWithPoints() {
+        CartFragment cart = cartOf("1901");
+        tap(cart.requireView(), "Free drink with a Festival Pass", R.id.tvBuyOffer);
+        TestSupport.waitUntil(() -> "FOODIE".equals(text(cart, R.id.tvPromoCode))
+                && cart.requireView().findViewById(R.id.rlAvailableLoyaltyPoints).getVisibility() == View.VISIBLE);
         click(cart, R.id.switchLoyalty);
         click(cart, R.id.cbTerms);
         click(cart, R.id.tvPayNow);
