@@ -2,10 +2,17 @@ package com.app.plugelite;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.app.plugelite.data.remote.ApiClient;
 import com.app.plugelite.utility.extension.KotlinExtentionKtKt;
@@ -53,10 +60,22 @@ public final class TestSupport {
     }
 
     /**
-     * Ends a test: stops Koin, and forgets the app's last snackbar, whose timed dismissal dies with
-     * the test's looper (the app shows no new snackbar while it counts one as showing).
+     * Ends a test: destroys the activities it left running and closes every window still open, so
+     * that no late answer or layout pass reaches them (their keyboard listeners read the display)
+     * while Robolectric sets up the next test; stops Koin, and forgets the app's last snackbar, whose
+     * timed dismissal dies with the test's looper (the app shows no new snackbar while it counts one
+     * as showing).
      */
     public static void tearDown() {
+        ActivityLifecycleMonitor activities = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Stage stage : new Stage[] {Stage.CREATED, Stage.STARTED, Stage.RESUMED, Stage.PAUSED, Stage.STOPPED, Stage.RESTARTED}) {
+            for (Activity activity : new ArrayList<>(activities.getActivitiesInStage(stage))) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+            }
+        }
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            WindowManagerGlobal.getInstance().removeView(window, true);
+        }
         GlobalContext.INSTANCE.stop();
         KotlinExtentionKtKt.setFlashbar(null);
     }
