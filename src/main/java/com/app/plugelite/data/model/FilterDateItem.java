@@ -14,15 +14,18 @@ public final class FilterDateItem implements Parcelable {
     private boolean isSelected;
 
     /**
-     * Reads back the single int that writeToParcel writes and returns an item holding the default
-     * values; the read and the write must stay paired.
+     * Reads back the int, date type and selection that writeToParcel writes and returns an item
+     * holding those values; the read and the write must stay paired.
      */
     public static final Parcelable.Creator<FilterDateItem> CREATOR = new Parcelable.Creator<FilterDateItem>() {
 
         @Override
         public final FilterDateItem createFromParcel(@NotNull Parcel parcel) {
             parcel.readInt();
-            return new FilterDateItem();
+            FilterDateItem item = new FilterDateItem();
+            item.setDateType(parcel.readString());
+            item.setSelected(parcel.readInt() != 0);
+            return item;
         }
 
         @NotNull
@@ -56,7 +59,9 @@ public final class FilterDateItem implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        // Writes only one int, matched by the readInt in CREATOR.
+        // Writes an int, the date type and the selection, matched by the reads in CREATOR.
         out.writeInt(1);
+        out.writeString(this.dateType);
+        out.writeInt(this.isSelected ? 1 : 0);
     }
 }
