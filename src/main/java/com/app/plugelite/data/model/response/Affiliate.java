@@ -95,15 +95,37 @@ public final class Affiliate implements Parcelable {
     private String affiliateUrl = "";
 
     /**
-     * Reads the one int that writeToParcel writes and returns a new Affiliate with every field at
-     * its empty default.
+     * Reads the int and the fields that writeToParcel writes, in the same order, into a new
+     * Affiliate.
      */
     public static final Parcelable.Creator<Affiliate> CREATOR = new Parcelable.Creator<Affiliate>() {
 
         @Override
         public Affiliate createFromParcel(@NotNull Parcel parcel) {
             parcel.readInt();
-            return new Affiliate();
+            Affiliate affiliate = new Affiliate();
+            affiliate.affiliateId = parcel.readString();
+            affiliate.firstName = parcel.readString();
+            affiliate.lastName = parcel.readString();
+            affiliate.phoneCode = parcel.readString();
+            affiliate.phonenumber = parcel.readString();
+            affiliate.email = parcel.readString();
+            affiliate.affiliateLogo = parcel.readString();
+            affiliate.stateId = parcel.readString();
+            affiliate.countryId = parcel.readString();
+            affiliate.storeName = parcel.readString();
+            affiliate.affiliateType = parcel.readString();
+            affiliate.role = parcel.readString();
+            affiliate.storePhoneCode = parcel.readString();
+            affiliate.storePhoneNumber = parcel.readString();
+            affiliate.eventsCount = parcel.readString();
+            affiliate.offersCount = parcel.readString();
+            affiliate.categoryCount = parcel.readString();
+            affiliate.id = parcel.readString();
+            affiliate.vanue = parcel.readString();
+            affiliate.encryptedAffiliateId = parcel.readString();
+            affiliate.affiliateUrl = parcel.readString();
+            return affiliate;
         }
 
         @NotNull
@@ -309,8 +331,29 @@ public final class Affiliate implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        // Pairs with the single readInt in CREATOR; any further write here needs a matching read
-        // there, in the same order.
+        // Pairs with the reads in CREATOR; every write here needs a matching read there, in the
+        // same order.
         out.writeInt(1);
+        out.writeString(this.affiliateId);
+        out.writeString(this.firstName);
+        out.writeString(this.lastName);
+        out.writeString(this.phoneCode);
+        out.writeString(this.phonenumber);
+        out.writeString(this.email);
+        out.writeString(this.affiliateLogo);
+        out.writeString(this.stateId);
+        out.writeString(this.countryId);
+        out.writeString(this.storeName);
+        out.writeString(this.affiliateType);
+        out.writeString(this.role);
+        out.writeString(this.storePhoneCode);
+        out.writeString(this.storePhoneNumber);
+        out.writeString(this.eventsCount);
+        out.writeString(this.offersCount);
+        out.writeString(this.categoryCount);
+        out.writeString(this.id);
+        out.writeString(this.vanue);
+        out.writeString(this.encryptedAffiliateId);
+        out.writeString(this.affiliateUrl);
     }
 }
