@@ -101,10 +101,18 @@ public final class EventImage implements Parcelable {
         return 0;
     }
 
-    // Only a marker is written; the fields themselves are not parceled.
+    // A marker is written, followed by every field in declaration order.
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(1);
+        parcel.writeString(this.eiEventImage);
+        parcel.writeString(this.eiEventImageId);
+        parcel.writeString(this.eiEventImageOld);
+        parcel.writeString(this.eiEventMasterId);
+        parcel.writeString(this.eiType);
+        parcel.writeString(this.eiVideoLinkUrl);
+        parcel.writeString(this.eiVideoType);
+        parcel.writeString(this.thumbImage);
     }
 
     public static final class Creator implements Parcelable.Creator<EventImage> {
@@ -113,9 +121,17 @@ public final class EventImage implements Parcelable {
             // Consumes the single int written by writeToParcel so the parcel stays aligned; the
             // two sides must change together.
             parcel.readInt();
-            // A round trip through a Parcel yields an instance holding only the "" defaults,
-            // whatever values the sender held.
-            return new EventImage();
+            // The fields are read back in the order writeToParcel wrote them.
+            EventImage eventImage = new EventImage();
+            eventImage.setEiEventImage(parcel.readString());
+            eventImage.setEiEventImageId(parcel.readString());
+            eventImage.setEiEventImageOld(parcel.readString());
+            eventImage.setEiEventMasterId(parcel.readString());
+            eventImage.setEiType(parcel.readString());
+            eventImage.setEiVideoLinkUrl(parcel.readString());
+            eventImage.setEiVideoType(parcel.readString());
+            eventImage.setThumbImage(parcel.readString());
+            return eventImage;
         }
 
         @Override
