@@ -290,10 +290,35 @@ public final class EventOffer implements Parcelable {
         return 0;
     }
 
-    // Only a marker is written; the fields themselves are not parceled.
+    // A marker is written first, followed by every field in declaration order.
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(1);
+        parcel.writeString(this.isApply);
+        parcel.writeString(this.isUserOffer);
+        parcel.writeString(this.encryptedOfferId);
+        parcel.writeString(this.membershipIds);
+        parcel.writeString(this.membershipNames);
+        parcel.writeString(this.offerEventMasterId);
+        parcel.writeString(this.offerUsedCount);
+        parcel.writeString(this.oAffiliateId);
+        parcel.writeString(this.oCategoryId);
+        parcel.writeString(this.oCode);
+        parcel.writeString(this.oDescription);
+        parcel.writeString(this.oDiscount);
+        parcel.writeString(this.oDiscountType);
+        parcel.writeString(this.oEndDate);
+        parcel.writeString(this.oImage);
+        parcel.writeString(this.oMaxUsage);
+        parcel.writeString(this.oMaxUsagePerUser);
+        parcel.writeString(this.oOfferId);
+        parcel.writeString(this.oOfferName);
+        parcel.writeString(this.oOfferType);
+        parcel.writeString(this.oStartDate);
+        parcel.writeString(this.oStatus);
+        parcel.writeString(this.oTerms);
+        parcel.writeString(this.userMembershipId);
+        parcel.writeString(this.userOfferCode);
     }
 
     public static final class Creator implements Parcelable.Creator<EventOffer> {
@@ -302,9 +327,34 @@ public final class EventOffer implements Parcelable {
             // Discards the marker int from writeToParcel; reading here and writing there must stay
             // in step.
             parcel.readInt();
-            // Fields are not restored, so an offer passed between components this way arrives with
-            // every value "", including its ids and codes.
-            return new EventOffer();
+            // Fields are restored in the same order writeToParcel wrote them.
+            EventOffer offer = new EventOffer();
+            offer.isApply = parcel.readString();
+            offer.isUserOffer = parcel.readString();
+            offer.encryptedOfferId = parcel.readString();
+            offer.membershipIds = parcel.readString();
+            offer.membershipNames = parcel.readString();
+            offer.offerEventMasterId = parcel.readString();
+            offer.offerUsedCount = parcel.readString();
+            offer.oAffiliateId = parcel.readString();
+            offer.oCategoryId = parcel.readString();
+            offer.oCode = parcel.readString();
+            offer.oDescription = parcel.readString();
+            offer.oDiscount = parcel.readString();
+            offer.oDiscountType = parcel.readString();
+            offer.oEndDate = parcel.readString();
+            offer.oImage = parcel.readString();
+            offer.oMaxUsage = parcel.readString();
+            offer.oMaxUsagePerUser = parcel.readString();
+            offer.oOfferId = parcel.readString();
+            offer.oOfferName = parcel.readString();
+            offer.oOfferType = parcel.readString();
+            offer.oStartDate = parcel.readString();
+            offer.oStatus = parcel.readString();
+            offer.oTerms = parcel.readString();
+            offer.userMembershipId = parcel.readString();
+            offer.userOfferCode = parcel.readString();
+            return offer;
         }
 
         @Override
