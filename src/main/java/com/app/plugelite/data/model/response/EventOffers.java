@@ -3,6 +3,8 @@ package com.app.plugelite.data.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -885,23 +887,24 @@ public final class EventOffers implements Parcelable {
     }
 
     /**
-     * The parcel carries only the int 1, and the field values are not part of it.
+     * The parcel carries the int 1 followed by the field values as one JSON string.
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeString(new GsonBuilder().serializeNulls().create().toJson(this));
     }
 
     public static final class Creator implements Parcelable.Creator<EventOffers> {
         @Override
         public final EventOffers createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Consumes the single int written by writeToParcel so that reading stays aligned with
-            // writing. A change to one side must be mirrored on the other.
+            // Consumes the int and the JSON string written by writeToParcel so that reading stays
+            // aligned with writing. A change to one side must be mirrored on the other.
             parcel.readInt();
-            // The returned object holds the declared field defaults.
-            return new EventOffers();
+            // The returned object holds the field values read from the JSON string.
+            return new Gson().fromJson(parcel.readString(), EventOffers.class);
         }
 
         @Override
