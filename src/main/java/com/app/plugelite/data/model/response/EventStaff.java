@@ -97,13 +97,19 @@ public final class EventStaff implements Parcelable {
     }
 
     /**
-     * Only the int 1 is written. createFromParcel reads exactly that one int, so the two must
-     * change together.
+     * The int 1 is written, then each field in declaration order. createFromParcel reads them back
+     * in the same order, so the two must change together.
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeString(this.eventStaffId);
+        out.writeString(this.staffEventMasterId);
+        out.writeString(this.staffId);
+        out.writeString(this.staffName);
+        out.writeString(this.staffEmail);
+        out.writeString(this.staffStatus);
     }
 
     public static final class Creator implements Parcelable.Creator<EventStaff> {
@@ -112,7 +118,14 @@ public final class EventStaff implements Parcelable {
         public final EventStaff createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new EventStaff();
+            EventStaff staff = new EventStaff();
+            staff.eventStaffId = parcel.readString();
+            staff.staffEventMasterId = parcel.readString();
+            staff.staffId = parcel.readString();
+            staff.staffName = parcel.readString();
+            staff.staffEmail = parcel.readString();
+            staff.staffStatus = parcel.readString();
+            return staff;
         }
 
         @Override
