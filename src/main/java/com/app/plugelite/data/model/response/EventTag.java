@@ -74,17 +74,28 @@ public final class EventTag implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        // Only this one int goes into the parcel, and none of the tag's fields do.
+        // A leading int goes into the parcel, followed by each of the tag's fields.
         parcel.writeInt(1);
+        parcel.writeString(this.eventTagId);
+        parcel.writeString(this.tagEventMasterId);
+        parcel.writeString(this.tagId);
+        parcel.writeString(this.tagName);
+        parcel.writeString(this.tagStatus);
     }
 
     public static final class Creator implements Parcelable.Creator<EventTag> {
         @Override // android.os.Parcelable.Creator
         public final EventTag createFromParcel(Parcel parcel) {
             // This must read exactly what writeToParcel wrote, in the same order. The tag it
-            // returns holds only the field initializers.
+            // returns holds the fields read from the parcel.
             parcel.readInt();
-            return new EventTag();
+            EventTag tag = new EventTag();
+            tag.eventTagId = parcel.readString();
+            tag.tagEventMasterId = parcel.readString();
+            tag.tagId = parcel.readString();
+            tag.tagName = parcel.readString();
+            tag.tagStatus = parcel.readString();
+            return tag;
         }
 
         @Override // android.os.Parcelable.Creator
