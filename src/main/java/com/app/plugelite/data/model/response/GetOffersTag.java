@@ -37,19 +37,24 @@ public final class GetOffersTag implements Parcelable {
         this.tagId = tagId;
     }
 
-    // Only a marker is written; the fields are not parcelled.
+    // A marker is written, followed by the fields.
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(1);
+        parcel.writeString(this.tag);
+        parcel.writeString(this.tagId);
     }
 
     public static final class Creator implements Parcelable.Creator<GetOffersTag> {
         @Override
         public final GetOffersTag createFromParcel(Parcel parcel) {
-            // This reads the one int that writeToParcel wrote so the parcel stays aligned; tag and
-            // tagId come back as empty strings.
+            // This reads the marker int that writeToParcel wrote so the parcel stays aligned, then
+            // tag and tagId in the order they were written.
             parcel.readInt();
-            return new GetOffersTag();
+            GetOffersTag offersTag = new GetOffersTag();
+            offersTag.setTag(parcel.readString());
+            offersTag.setTagId(parcel.readString());
+            return offersTag;
         }
 
         @Override
