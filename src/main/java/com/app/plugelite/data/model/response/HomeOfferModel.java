@@ -3,6 +3,8 @@ package com.app.plugelite.data.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -672,10 +674,11 @@ public final class HomeOfferModel implements Parcelable {
    @Override
    public void writeToParcel(Parcel out, int flags) {
       Intrinsics.checkNotNullParameter(out, "out");
-      // Exactly one int is written here and createFromParcel reads exactly one. The two must stay
-      // in step, or values written after this object in the same Parcel are read from the wrong
-      // position.
+      // One int and then the model as one JSON string are written here, and createFromParcel reads
+      // them back in the same order. The two must stay in step, or values written after this
+      // object in the same Parcel are read from the wrong position.
       out.writeInt(1);
+      out.writeString(new GsonBuilder().serializeNulls().create().toJson(this));
    }
 
    public static final class Creator implements Parcelable.Creator<HomeOfferModel> {
@@ -685,7 +688,7 @@ public final class HomeOfferModel implements Parcelable {
          // This consumes the int written by writeToParcel so that the parcel position lines up for
          // whatever follows. The value itself is not used.
          parcel.readInt();
-         return new HomeOfferModel();
+         return new Gson().fromJson(parcel.readString(), HomeOfferModel.class);
       }
 
       @Override
