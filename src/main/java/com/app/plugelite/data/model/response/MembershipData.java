@@ -121,9 +121,18 @@ public final class MembershipData implements Parcelable {
    @Override
    public void writeToParcel(Parcel out, int flags) {
       Intrinsics.checkNotNullParameter(out, "out");
-      // One int is written here and one is read in createFromParcel. Keep the two in step, or
-      // later values in the same Parcel are misread.
+      // One int and nine strings are written here and read in the same order in createFromParcel.
+      // Keep the two in step, or later values in the same Parcel are misread.
       out.writeInt(1);
+      out.writeString(this.cardDeliveryStatus);
+      out.writeString(this.deliveryType);
+      out.writeString(this.endDate);
+      out.writeString(this.freeTrail);
+      out.writeString(this.membershipId);
+      out.writeString(this.membershipName);
+      out.writeString(this.qrCode);
+      out.writeString(this.startDate);
+      out.writeString(this.userMembershipId);
    }
 
    public static final class Creator implements Parcelable.Creator<MembershipData> {
@@ -131,7 +140,17 @@ public final class MembershipData implements Parcelable {
       public final MembershipData createFromParcel(Parcel parcel) {
          Intrinsics.checkNotNullParameter(parcel, "parcel");
          parcel.readInt();
-         return new MembershipData();
+         MembershipData data = new MembershipData();
+         data.cardDeliveryStatus = parcel.readString();
+         data.deliveryType = parcel.readString();
+         data.endDate = parcel.readString();
+         data.freeTrail = parcel.readString();
+         data.membershipId = parcel.readString();
+         data.membershipName = parcel.readString();
+         data.qrCode = parcel.readString();
+         data.startDate = parcel.readString();
+         data.userMembershipId = parcel.readString();
+         return data;
       }
 
       @Override
