@@ -3,6 +3,7 @@ package com.app.plugelite.data.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,15 +29,15 @@ public final class OfferDetail implements Parcelable {
     private ArrayList<SocialLink> socialLink;
 
     /**
-     * createFromParcel reads exactly the one int that writeToParcel writes. Anything added to one
-     * side must be added to the other in the same order.
+     * createFromParcel reads the int and the five lists, as one JSON string, that writeToParcel
+     * writes. Anything added to one side must be added to the other in the same order.
      */
     public static final class Creator implements Parcelable.Creator<OfferDetail> {
         @Override
         public final OfferDetail createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
-            return new OfferDetail();
+            return new Gson().fromJson(parcel.readString(), OfferDetail.class);
         }
 
         @Override
@@ -93,8 +94,9 @@ public final class OfferDetail implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i2) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        // Only this int goes into the parcel, and Creator.createFromParcel reads it back before
-        // building a new OfferDetail.
+        // This int and the five lists, as one JSON string (not every list's item is Parcelable), go
+        // into the parcel, and Creator.createFromParcel reads them back in the same order.
         parcel.writeInt(1);
+        parcel.writeString(new Gson().toJson(this));
     }
 }
