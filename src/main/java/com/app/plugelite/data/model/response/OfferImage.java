@@ -22,10 +22,13 @@ public final class OfferImage implements Parcelable {
         @Override
         public final OfferImage createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Consumes the single int written by writeToParcel; reads and writes must stay
-            // matched.
+            // Consumes the int and the two strings written by writeToParcel; reads and writes
+            // must stay matched.
             parcel.readInt();
-            return new OfferImage();
+            OfferImage image = new OfferImage();
+            image.imageId = parcel.readString();
+            image.imageUrl = parcel.readString();
+            return image;
         }
 
         @Override
@@ -61,5 +64,7 @@ public final class OfferImage implements Parcelable {
     public void writeToParcel(Parcel parcel, int i2) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
+        parcel.writeString(this.imageId);
+        parcel.writeString(this.imageUrl);
     }
 }
