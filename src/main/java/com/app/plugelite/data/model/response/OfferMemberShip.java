@@ -39,10 +39,19 @@ public final class OfferMemberShip implements Parcelable {
         @Override
         public final OfferMemberShip createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Consumes the single int written by writeToParcel; the reads here must match the
-            // writes in count and order.
+            // Consumes the int and the eight strings written by writeToParcel; the reads here must
+            // match the writes in count and order.
             parcel.readInt();
-            return new OfferMemberShip();
+            OfferMemberShip offerMemberShip = new OfferMemberShip();
+            offerMemberShip.benefits = parcel.readString();
+            offerMemberShip.membershipId = parcel.readString();
+            offerMemberShip.membershipName = parcel.readString();
+            offerMemberShip.monthlyAmount = parcel.readString();
+            offerMemberShip.offerId = parcel.readString();
+            offerMemberShip.offerMembershipId = parcel.readString();
+            offerMemberShip.omOfferId = parcel.readString();
+            offerMemberShip.yearlyAmount = parcel.readString();
+            return offerMemberShip;
         }
 
         @Override
@@ -131,7 +140,15 @@ public final class OfferMemberShip implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i2) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        // Paired with the readInt in Creator.createFromParcel.
+        // Paired with the reads in Creator.createFromParcel.
         parcel.writeInt(1);
+        parcel.writeString(this.benefits);
+        parcel.writeString(this.membershipId);
+        parcel.writeString(this.membershipName);
+        parcel.writeString(this.monthlyAmount);
+        parcel.writeString(this.offerId);
+        parcel.writeString(this.offerMembershipId);
+        parcel.writeString(this.omOfferId);
+        parcel.writeString(this.yearlyAmount);
     }
 }
