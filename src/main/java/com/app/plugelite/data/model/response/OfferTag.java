@@ -31,9 +31,15 @@ public final class OfferTag implements Parcelable {
         @Override
         public final OfferTag createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Consumes the single int written by writeToParcel; keep both sides in step.
+            // Consumes the int and fields written by writeToParcel; keep both sides in step.
             parcel.readInt();
-            return new OfferTag();
+            OfferTag offerTag = new OfferTag();
+            offerTag.offerId = parcel.readString();
+            offerTag.offerTagId = parcel.readString();
+            offerTag.otOfferId = parcel.readString();
+            offerTag.tagId = parcel.readString();
+            offerTag.tagName = parcel.readString();
+            return offerTag;
         }
 
         @Override
@@ -96,5 +102,10 @@ public final class OfferTag implements Parcelable {
     public void writeToParcel(Parcel parcel, int i2) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
+        parcel.writeString(this.offerId);
+        parcel.writeString(this.offerTagId);
+        parcel.writeString(this.otOfferId);
+        parcel.writeString(this.tagId);
+        parcel.writeString(this.tagName);
     }
 }
