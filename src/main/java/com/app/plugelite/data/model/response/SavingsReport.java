@@ -60,17 +60,26 @@ public final class SavingsReport implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      // The parcel carries only this one int. createFromParcel must read exactly what is written
-      // here, in the same order.
+      // The parcel carries this int followed by the four fields. createFromParcel must read exactly
+      // what is written here, in the same order.
       out.writeInt(1);
+      out.writeString(this.approaxSavings);
+      out.writeString(this.missedSavings);
+      out.writeString(this.totalAmtSpent);
+      out.writeString(this.totalDiscountAvailed);
    }
 
    public static final class Creator implements android.os.Parcelable.Creator<SavingsReport> {
       @Override
       public final SavingsReport createFromParcel(Parcel parcel) {
-         // Consumes the int from writeToParcel, then builds an instance whose fields are all "".
+         // Consumes the int from writeToParcel, then restores the four fields in the same order.
          parcel.readInt();
-         return new SavingsReport();
+         SavingsReport report = new SavingsReport();
+         report.approaxSavings = parcel.readString();
+         report.missedSavings = parcel.readString();
+         report.totalAmtSpent = parcel.readString();
+         report.totalDiscountAvailed = parcel.readString();
+         return report;
       }
 
       @Override
