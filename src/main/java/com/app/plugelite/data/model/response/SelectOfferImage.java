@@ -69,9 +69,14 @@ public final class SelectOfferImage implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      // Writes one int. Any field added here needs a matching read in createFromParcel, in the
-      // same order.
+      // Writes one int, then each field. Any field added here needs a matching read in
+      // createFromParcel, in the same order.
       out.writeInt(1);
+      out.writeString(this.offerImage);
+      out.writeString(this.offerImagesId);
+      out.writeString(this.oiType);
+      out.writeString(this.oiVideoType);
+      out.writeString(this.thumbImage);
    }
 
    public static final class Creator implements android.os.Parcelable.Creator<SelectOfferImage> {
@@ -80,7 +85,13 @@ public final class SelectOfferImage implements Parcelable {
          // Reads the int written by writeToParcel so the parcel position stays in step with the
          // write.
          parcel.readInt();
-         return new SelectOfferImage();
+         SelectOfferImage image = new SelectOfferImage();
+         image.offerImage = parcel.readString();
+         image.offerImagesId = parcel.readString();
+         image.oiType = parcel.readString();
+         image.oiVideoType = parcel.readString();
+         image.thumbImage = parcel.readString();
+         return image;
       }
 
       @Override
