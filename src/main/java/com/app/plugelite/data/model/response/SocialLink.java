@@ -59,15 +59,24 @@ public final class SocialLink implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      // Pairs with the single readInt in Creator.createFromParcel. The two must change together.
+      // Pairs with the reads in Creator.createFromParcel. The two must change together.
       out.writeInt(1);
+      out.writeString(this.detailurl);
+      out.writeString(this.facebook);
+      out.writeString(this.instagram);
+      out.writeString(this.whatsup);
    }
 
    public static final class Creator implements android.os.Parcelable.Creator<SocialLink> {
       @Override
       public final SocialLink createFromParcel(Parcel parcel) {
          parcel.readInt();
-         return new SocialLink();
+         SocialLink link = new SocialLink();
+         link.detailurl = parcel.readString();
+         link.facebook = parcel.readString();
+         link.instagram = parcel.readString();
+         link.whatsup = parcel.readString();
+         return link;
       }
 
       @Override
