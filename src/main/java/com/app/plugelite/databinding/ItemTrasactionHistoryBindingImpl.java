@@ -25,7 +25,7 @@ public class ItemTrasactionHistoryBindingImpl extends ItemTrasactionHistoryBindi
         // view passed as tvEventName.
         sViewsWithIds = new SparseIntArray();
         // id of the event name view
-        sViewsWithIds.put(2131363081, 1);
+        sViewsWithIds.put(R.id.tvEventName, 1);
         sViewsWithIds.put(R.id.tvTransactionId, 2);
         sViewsWithIds.put(R.id.tvPlainCost, 3);
         sViewsWithIds.put(R.id.tvCodeName, 4);
