@@ -30,9 +30,9 @@ class AffiliateRepository : BaseRepository() {
                 override fun onFailure(code: String?, message: String?) {
                     // When handleGeneralResponse returns true, nothing is posted to
                     // affiliateMutableData. A null code or message becomes the text "null" here,
-                    // but message!! below throws on null.
+                    // and a null message below falls back to the generic error text.
                     if (!handleGeneralResponse(Settings(code.toString(), message.toString()), context)) {
-                        notifyObserverForAffiliate(Settings(Settings.FAILURE, message!!))
+                        notifyObserverForAffiliate(Settings(Settings.FAILURE, message ?: context.getString(R.string.somethig_wrong)))
                     }
                 }
 
@@ -57,8 +57,8 @@ class AffiliateRepository : BaseRepository() {
             object : HBSuccessCallback<WSListResponse<Category>>() {
                 override fun onFailure(code: String?, message: String?) {
                     // Unlike the affiliate call, every failure is posted here, with no
-                    // handleGeneralResponse check. message!! throws if the message is null.
-                    notifyObserverForCategory(Settings(Settings.FAILURE, message!!))
+                    // handleGeneralResponse check. A null message falls back to the generic error text.
+                    notifyObserverForCategory(Settings(Settings.FAILURE, message ?: context.getString(R.string.somethig_wrong)))
                 }
 
                 override fun onSuccess(response: WSListResponse<Category>?) {
