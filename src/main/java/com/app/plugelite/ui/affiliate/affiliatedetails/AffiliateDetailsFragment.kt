@@ -176,7 +176,7 @@ class AffiliateDetailsFragment : BaseFragment(), View.OnClickListener {
         // The gallery is set up only while nothing is selected. A reload therefore keeps the item
         // the user picked instead of jumping back to the first one.
         if (selectedAffiliateGallery == null) {
-            if (affiliateDetails?.affiliateGallery?.isEmpty() == true) {
+            if (affiliateDetails?.affiliateGallery.isNullOrEmpty()) {
                 requireView().findViewById<AppCompatImageView>(R.id.ivAffiliate)
                     .loadImage(requireContext(), affiliateDetails?.affiliate_banner)
             } else {
@@ -207,23 +207,23 @@ class AffiliateDetailsFragment : BaseFragment(), View.OnClickListener {
 
 
         // Social Media Handlers
-        if (affiliateDetails?.facebookUrl?.isEmpty() == true) {
+        if (affiliateDetails?.facebookUrl.isNullOrEmpty()) {
             requireView().findViewById<RelativeLayout>(R.id.rlFb).visibility = View.GONE
         }
 
-        if (affiliateDetails?.youTubeUrl?.isEmpty() == true) {
+        if (affiliateDetails?.youTubeUrl.isNullOrEmpty()) {
             requireView().findViewById<RelativeLayout>(R.id.rlYoutube).visibility = View.GONE
         }
 
-        if (affiliateDetails?.instagramUrl?.isEmpty() == true) {
+        if (affiliateDetails?.instagramUrl.isNullOrEmpty()) {
             requireView().findViewById<RelativeLayout>(R.id.rlInsta).visibility = View.GONE
         }
 
-        if (affiliateDetails?.websiteUrl?.isEmpty() == true) {
+        if (affiliateDetails?.websiteUrl.isNullOrEmpty()) {
             requireView().findViewById<RelativeLayout>(R.id.rlWeb).visibility = View.GONE
         }
 
-        if (affiliateDetails?.twitterUrl?.isEmpty() == true) {
+        if (affiliateDetails?.twitterUrl.isNullOrEmpty()) {
             requireView().findViewById<RelativeLayout>(R.id.rlTwitter).visibility = View.GONE
         }
 
@@ -356,7 +356,8 @@ class AffiliateDetailsFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         // Matches by view identity, found again through requireView on each click.
         when (v) {
-            requireView().findViewById<AppCompatTextView>(R.id.tvAffiliateAddress) -> {
+            requireView().findViewById<AppCompatTextView>(R.id.tvAffiliateAddress),
+            requireView().findViewById<AppCompatImageView>(R.id.ivAddress) -> {
                 if (affiliateDetails?.location_url?.isNotEmpty() == true) {
                     val locationUrl = affiliateDetails?.location_url
                     try {
@@ -521,9 +522,13 @@ class AffiliateDetailsFragment : BaseFragment(), View.OnClickListener {
 
     private fun setTab(position: Int) {
         // select() fires onTabSelected when the tab was not already selected, and that calls
-        // setTab again with the same position. The nested call finds the tab selected, so
-        // onTabReselected, which is empty, ends the chain.
-        requireView().findViewById<TabLayout>(R.id.tabLayoutAffiliateDetails).getTabAt(position)?.select()
+        // setTab again with the same position. The nested call finds the tab selected and does
+        // the work, so this call returns right after selecting.
+        val tab = requireView().findViewById<TabLayout>(R.id.tabLayoutAffiliateDetails).getTabAt(position)
+        if (tab != null && !tab.isSelected) {
+            tab.select()
+            return
+        }
         // Each tab's child fragment is created once and reused, so its loaded pages and scroll
         // state survive tab switches. The social icons and separator show only on Info, and only
         // when some link exists.
