@@ -1,5 +1,6 @@
 package com.app.plugelite.ui.affiliate.affiliatedetails;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -53,7 +54,11 @@ public final class ItemAffiliateInfoFragment extends BaseFragment implements Vie
         else if(v == (ItemAffiliateInfoFragment.this) .getView().findViewById(R.id.tvAffiliateMail)) {
             Intent intent = new Intent(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse(new StringBuilder("mailto:").append(affiliate == null ? null : affiliate.getEmail()).toString()));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No mail app is installed; the tap does nothing.
+            }
         }
     }
 
