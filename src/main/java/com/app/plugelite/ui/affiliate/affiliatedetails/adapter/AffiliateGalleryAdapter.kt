@@ -58,11 +58,12 @@ class AffiliateGalleryAdapter(val context: Context, private val list: List<Affil
             list.map {
                 it.isSelected=false
             }
-            list[holder.adapterPosition].isSelected=true
+            val clickedPosition = holder.adapterPosition
+            list[clickedPosition].isSelected=true
             // Every row is redrawn so the previously highlighted row also loses its background,
             // not just the tapped one.
             notifyDataSetChanged()
-            listener(it, model, holder.adapterPosition)
+            listener(it, model, clickedPosition)
 
 
         }
