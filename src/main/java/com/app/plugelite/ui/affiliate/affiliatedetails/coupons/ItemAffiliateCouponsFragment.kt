@@ -107,9 +107,12 @@ class ItemAffiliateCouponsFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: RefreshEvent) {
         when (event.event) {
-            // Reloads with the current page index and filters, without showing the progress
+            // Reloads from page 1 with the current filters, without showing the progress
             // dialog.
-            RefreshEvent.REFRESH_AFFILIATE_COUPONS -> callOffersListApi(false)
+            RefreshEvent.REFRESH_AFFILIATE_COUPONS -> {
+                offersPageIndex = 1
+                callOffersListApi(false)
+            }
         }
     }
 
@@ -261,8 +264,8 @@ class ItemAffiliateCouponsFragment : BaseFragment() {
                     Settings.SUCCESS -> {
                         baseActivity?.showProgressDialog(false)
                         requireView().findViewById<AppCompatTextView>(R.id.tvOfferNoData).visibility = View.GONE
-                        // A success with null or empty data shows the no-data text but leaves rows
-                        // from earlier pages in the list.
+                        // A success with null or empty data shows the no-data text. On page 1 it
+                        // also empties the list; on later pages the loaded rows stay.
                         if (offerListResponse.data != null && offerListResponse.data!!.isNotEmpty()) {
                             // Page 1 replaces the whole list and binds a new adapter. Later pages
                             // append to the same offersList and redraw the existing adapter.
@@ -284,6 +287,10 @@ class ItemAffiliateCouponsFragment : BaseFragment() {
                                 couponsAdapter?.notifyDataSetChanged()
                             }
                         } else {
+                            if (offersPageIndex == 1) {
+                                offersList.clear()
+                                couponsAdapter?.notifyDataSetChanged()
+                            }
                             requireView().findViewById<AppCompatTextView>(R.id.tvOfferNoData).visibility = View.VISIBLE
                         }
                     }
