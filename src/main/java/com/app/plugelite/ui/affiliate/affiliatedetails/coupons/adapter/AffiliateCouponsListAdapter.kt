@@ -12,6 +12,7 @@ import com.app.plugelite.data.model.response.AffiliateOffer
 import com.app.plugelite.databinding.ItemExtraPerkBinding
 import com.app.plugelite.utility.extension.formatDate
 import com.app.plugelite.utility.extension.loadBannerImage
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -75,12 +76,16 @@ class AffiliateCouponsListAdapter(
             }
 
             // Locale.ENGLISH keeps the yyyy-MM-dd parse independent of the device locale. An
-            // endDate in any other shape makes parse throw during bind.
+            // endDate in any other shape leaves the offer not past by date.
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-            val strDate: Date = sdf.parse(endDate)
+            val strDate: Date? = try {
+                sdf.parse(endDate)
+            } catch (e: ParseException) {
+                null
+            }
 
             val c = Calendar.getInstance()
-            c.time = strDate
+            if (strDate != null) c.time = strDate
 
 
             // today's date with the time part stripped
