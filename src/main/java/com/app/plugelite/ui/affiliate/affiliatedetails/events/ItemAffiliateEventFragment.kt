@@ -109,8 +109,9 @@ class ItemAffiliateEventFragment : BaseFragment() {
         visibleItemCount = layoutManager!!.childCount
         totalItemCount = layoutManager!!.itemCount
         pastVisiblesItems = layoutManager!!.findFirstVisibleItemPosition()
-        if (!hasLoadedAllEventData) {
+        if (!hasLoadedAllEventData && !isEventLoading) {
             if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
+                isEventLoading = true
                 eventsPageIndex += 1
                 callEventListApi(false)
             }
