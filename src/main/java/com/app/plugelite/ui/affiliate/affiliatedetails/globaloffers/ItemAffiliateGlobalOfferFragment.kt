@@ -91,8 +91,10 @@ class ItemAffiliateGlobalOfferFragment() : BaseFragment() {
             baseActivity?.showProgressDialog(false)
 
             // Any nextPage value other than "1" marks the list as complete and stops loadMore from
-            // asking for more pages. This is set on every response, failures included.
-            hasLoadedAllOfferData = model.settings!!.nextPage != "1"
+            // asking for more pages. This is set on successful responses only.
+            if (model.settings!!.success == Settings.SUCCESS) {
+                hasLoadedAllOfferData = model.settings!!.nextPage != "1"
+            }
             when (model.settings!!.success) {
                 Settings.SUCCESS -> {
                     baseActivity?.showProgressDialog(false)
@@ -121,7 +123,9 @@ class ItemAffiliateGlobalOfferFragment() : BaseFragment() {
                                 offersList.addAll(list)
                                 offersAdapter?.notifyDataSetChanged()
                             }
-                        } else {
+                        } else if (offersPageIndex == 1) {
+                            offersList.clear()
+                            offersAdapter?.notifyDataSetChanged()
                             requireView().findViewById<AppCompatTextView>(R.id.tvOfferNoData).visibility =
                                 View.VISIBLE
                         }
@@ -148,6 +152,9 @@ class ItemAffiliateGlobalOfferFragment() : BaseFragment() {
                     requireView().findViewById<AppCompatTextView>(R.id.tvOfferNoData).visibility =
                         View.VISIBLE
                 }
+            }
+            if (model.settings!!.success != Settings.SUCCESS && offersPageIndex > 1) {
+                offersPageIndex--
             }
             // Cleared after every outcome, including errors.
             isOfferLoading = false
@@ -411,11 +418,12 @@ class ItemAffiliateGlobalOfferFragment() : BaseFragment() {
             visibleItemCount = childCount
             totalItemCount = itemCount
             pastVisiblesItems = layoutManager!!.findFirstVisibleItemPosition()
-            if (hasLoadedAllOfferData.not()) {
+            if (hasLoadedAllOfferData.not() && isOfferLoading.not()) {
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                     // Incremented before the call so the request map carries the new page number.
                     // A response for that page is then appended rather than replacing the list.
                     offersPageIndex++
+                    isOfferLoading = true
                     callOffersListApi(false)
                 }
             }
