@@ -265,9 +265,9 @@ class ItemAffiliateMemoriesFragment : BaseFragment() {
                                 affiliateMemoriesListAdapter?.notifyDataSetChanged()
                                 isLoading = false
                             }
-                        } else {
-                            // An empty or null page clears every shown item and shows the no-data
-                            // text, whatever pageIndex is.
+                        } else if (pageIndex == 1) {
+                            // An empty or null first page clears every shown item and shows the
+                            // no-data text. An empty later page keeps the items already shown.
                             photoGraphList.clear()
                             affiliateMemoriesListAdapter?.notifyDataSetChanged()
                             requireView().findViewById<AppCompatTextView>(R.id.tvPhotoGraphNoData).setVisibility(View.VISIBLE)
@@ -349,9 +349,10 @@ class ItemAffiliateMemoriesFragment : BaseFragment() {
         pastVisiblesItems = layoutManager?.findFirstVisibleItemPosition()!!
 
         // Requests the next page once the last item is on screen. For example, first visible 8
-        // plus 4 visible is 12, which is at least a total of 12, so page 2 is requested. isLoading
-        // is not checked here.
-        if (!hasLoadedAllData && (pastVisiblesItems + visibleItemCount) >= totalItemCount) {
+        // plus 4 visible is 12, which is at least a total of 12, so page 2 is requested. No new
+        // page is requested while one is still loading.
+        if (!isLoading && !hasLoadedAllData && (pastVisiblesItems + visibleItemCount) >= totalItemCount) {
+            isLoading = true
             pageIndex += 1
             callAffiliatePhotoGraphApi(false)
         }
