@@ -298,9 +298,10 @@ public final class ItemAffiliateMenuFragment extends BaseFragment {
         pastVisiblesItems = (int)count;
         // Example: with 20 items, the first visible at 12 and 8 on screen, 12 + 8 ≥ 20 requests
         // the next page.
-        if(!hasLoadedAllMenuData && visibleItemCount + pastVisiblesItems >= totalItemCount) {
+        if(!isLoading && !hasLoadedAllMenuData && visibleItemCount + pastVisiblesItems >= totalItemCount) {
             // Incremented before the call so the request asks for the following page.
             ++pageIndex;
+            isLoading = true;
             callMenuListApi(false);
         }
     }
