@@ -21,7 +21,7 @@ class AddReviewBottomFragmentRepository {
     fun addUpdateAffiliateReviews(context: Context, param: HashMap<String, String>) {
         HBRetrofitCore.call(RetrofitUtils.getWebServices().addUpdateAffiliateReviews(param), object : HBSuccessCallback<WSListResponse<JsonElement?>>() {
             override fun onFailure(status: String?, message: String?) {
-                notifyObserverForaddUpdateAffiliateReviews(Settings(Settings.FAILURE, message!!))
+                notifyObserverForaddUpdateAffiliateReviews(Settings(Settings.FAILURE, message ?: ""))
             }
 
             override fun onSuccess(response: WSListResponse<JsonElement?>?) {
@@ -29,7 +29,7 @@ class AddReviewBottomFragmentRepository {
                 // missing settings goes to the failure branch, with an empty message when none is
                 // given.
                 if (response?.settings?.success == Settings.SUCCESS)
-                    notifyObserverForaddUpdateAffiliateReviews(response!!.settings, response.data!!)
+                    notifyObserverForaddUpdateAffiliateReviews(response!!.settings, response.data)
                 else
                     notifyObserverForaddUpdateAffiliateReviews(Settings(Settings.FAILURE, response?.settings?.message ?: ""))
             }
