@@ -124,7 +124,8 @@ public final class ItemAffiliateReviewFragment extends BaseFragment {
             public Unit invoke(Boolean isReviewAdded) {
                 if (isReviewAdded) {
                     ((ImageView) ItemAffiliateReviewFragment.this.getView().findViewById(R.id.ivAddReview)).setVisibility(8);
-                    // Reloads without the progress dialog.
+                    // Reloads the first page without the progress dialog.
+                    ItemAffiliateReviewFragment.this.reviewPageIndex = 1;
                     ItemAffiliateReviewFragment.this.callReviewListApi(false);
                     ItemAffiliateReviewFragment.this.getReviewChangelistener().invoke();
                 }
@@ -305,7 +306,8 @@ public final class ItemAffiliateReviewFragment extends BaseFragment {
         // Example: with 5 rows on screen, the first at position 15 and 20 items in total, 5 + 15
         // >= 20, so the page index becomes 2 and a request is made. No more requests are made once
         // hasLoadedAllReviewData is set.
-        if (!this.hasLoadedAllReviewData && this.visibleItemCount + pastVisibleItems >= this.totalItemCount) {
+        if (!this.isReviewLoading && !this.hasLoadedAllReviewData && this.visibleItemCount + pastVisibleItems >= this.totalItemCount) {
+            this.isReviewLoading = true;
             this.reviewPageIndex++;
             callReviewListApi(false);
         }
