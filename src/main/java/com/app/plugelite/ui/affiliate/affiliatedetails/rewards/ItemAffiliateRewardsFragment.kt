@@ -279,8 +279,13 @@ class ItemAffiliateRewardsFragment : BaseFragment() {
                         rewardsList.addAll(data.data as Collection<RewardsResponse>)
                         affiliateRewardsAdapter?.notifyDataSetChanged()
                     }
-                } else
+                } else {
+                    if (pageIndex == 1) {
+                        rewardsList.clear()
+                        affiliateRewardsAdapter?.notifyDataSetChanged()
+                    }
                     tvRewardsNoData.visibility = View.VISIBLE
+                }
             }
 
             data.settings!!.success == Settings.FAILURE -> {
@@ -326,7 +331,8 @@ class ItemAffiliateRewardsFragment : BaseFragment() {
             // Requests the next page once the last visible row reaches the end of the list. For
             // example, 5 visible rows from position 15 with 20 items gives 5 + 15 >= 20, so
             // pageIndex goes up by one. No progress dialog is shown for these pages.
-            if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
+            if (!isRewardsLoading && visibleItemCount + pastVisiblesItems >= totalItemCount) {
+                isRewardsLoading = true
                 pageIndex += 1
                 callAffiliateRewardsApi(false)
             }
