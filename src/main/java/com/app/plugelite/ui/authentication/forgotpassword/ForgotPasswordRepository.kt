@@ -45,7 +45,7 @@ class ForgotPasswordRepository : BaseRepository() {
                     // A null code or message becomes the text "null" here. When
                     // handleGeneralResponse returns true, nothing is published from this call.
                     if (!handleGeneralResponse(Settings(code.toString(), message.toString()), context)) {
-                        notifyObserverForForgotPassword(Settings(Settings.FAILURE, message!!))
+                        notifyObserverForForgotPassword(Settings(Settings.FAILURE, message ?: context.getString(R.string.somethig_wrong)))
                     }
                 }
 
