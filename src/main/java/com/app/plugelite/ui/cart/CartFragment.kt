@@ -371,10 +371,10 @@ class CartFragment : BaseFragment() {
      */
     private fun getCardJSONData(): String {
         val ticketDetailsObject = JSONObject()
-        val cartObject = JSONObject()
         val eventTicketIdObject = JSONObject()
-        val dataObject = JSONObject()
         cartResponse?.getCartItem?.forEach {
+            val cartObject = JSONObject()
+            val dataObject = JSONObject()
             dataObject.put(
                 "ticket_id",
                 it.eventTicketId
@@ -753,7 +753,7 @@ class CartFragment : BaseFragment() {
                     clientSecret = response.clientSecret,
                     null,
                     null,
-                    mapOf("setup_future_usage" to "off_session")
+                    if (requireView().cbSaveCard.isChecked) mapOf("setup_future_usage" to "off_session") else null
                 )
                 stripe.confirmPayment(this, confirmParams)
             }
