@@ -248,7 +248,7 @@ class CartRepository : BaseRepository() {
 
             override fun onSuccess(response: WSGenericResponse<JsonElement>) {
                 if (response.settings?.success == Settings.SUCCESS)
-                    notifyObserverForUpdateCart(response.settings, response.data!!)
+                    notifyObserverForRemoveCart(response.settings, response.data!!)
                 else
                     notifyObserverForRemoveCart(
                         Settings(
@@ -658,6 +658,13 @@ class CartRepository : BaseRepository() {
             override fun onSuccess(response: WSListResponse<CustomerStripeCards>) {
                 if (response.settings?.success == Settings.SUCCESS)
                     notifyObserverForCustomerStripCards(response.settings, response.data!!)
+                else
+                    notifyObserverForCustomerStripCards(
+                        Settings(
+                            Settings.FAILURE,
+                            response.settings?.message!!
+                        )
+                    )
             }
         }, { throwable ->
             notifyObserverForCustomerStripCards(
