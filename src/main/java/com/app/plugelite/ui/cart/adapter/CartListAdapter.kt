@@ -32,8 +32,9 @@ class CartListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val itemData = cartList[position]
 
-        // This throws if the event has no images, because the first image is read without a check.
-        holder.binding!!.ivCart.loadImage(context, eventData!!.eventImages!![0].thumbImage )
+        // The first image is shown; the image is cleared if the event has no images.
+        val firstImage = eventData.eventImages?.firstOrNull()
+        if (firstImage != null) holder.binding!!.ivCart.loadImage(context, firstImage.thumbImage) else holder.binding!!.ivCart.setImageDrawable(null)
         holder.binding!!.tvItemTitle.text=eventData.eventTitle
         holder.binding!!.tvAffiliateName.text=eventData.affiliateStoreName
         holder.binding!!.tvQuality.text=itemData.qty
