@@ -103,7 +103,7 @@ class ContactUsFragment : BaseFragment(), View.OnClickListener {
             return false
         } else if (requireView().findViewById<AppCompatTextView>(R.id.tvReasonText).text?.isEmpty() == true) {
             showSnackBar(getString(R.string.please_select_reason), requireActivity(), SNAKBAR_TYPE_ERROR)
-            requireView().findViewById<AppCompatEditText>(R.id.etPhoneNumber).requestFocus()
+            requireView().findViewById<AppCompatTextView>(R.id.tvReasonText).requestFocus()
             return false
         } else if (requireView().findViewById<AppCompatEditText>(R.id.etMessage).text?.isEmpty() == true) {
             showSnackBar(getString(R.string.please_enter_message), requireActivity(), SNAKBAR_TYPE_ERROR)
