@@ -67,7 +67,7 @@ open class BaseFragment : Fragment() {
             // IllegalStateException when a view that already has a parent is added again, so it is
             // detached before being returned.
             if(prevViewDataBinding?.root?.parent != null) {
-              (container)?.removeView(prevViewDataBinding?.root)
+              (prevViewDataBinding?.root?.parent as? ViewGroup)?.removeView(prevViewDataBinding?.root)
               parentView = prevViewDataBinding?.root?.parent
               // still attached to another parent: try again
               if(parentView != null) {
