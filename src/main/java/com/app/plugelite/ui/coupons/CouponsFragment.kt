@@ -99,7 +99,7 @@ class CouponsFragment : BaseFragment(), Permission.PermissionCallback {
     fun onCartUpdate(event: UpdateCartCount) {
         // Registration lasts from onCreate to onDestroy, which is longer than the view lives, so
         // cart events can arrive while the fragment is not added.
-        if (isAdded) {
+        if (isAdded && view != null) {
             // An empty count or "0" hides the badge. Any other string is shown exactly as
             // received.
             if (event.count.isNotEmpty() && event.count != "0") {
