@@ -18,7 +18,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -186,7 +186,7 @@ class CouponsViewModel(app: Application) : BaseViewModel(app) {
         // same time. Results are still delivered in order: tabs first, then categories.
         viewModelScope.launch {
             try {
-                coroutineScope {
+                supervisorScope {
                     val eventTagDeferred = async {
                         RetrofitUtils.getWebServices().getEventTabs()
                     }
@@ -220,8 +220,8 @@ class CouponsViewModel(app: Application) : BaseViewModel(app) {
                     }
 
                     var categoryApiResponse: Response<ArrayList<Category>>? = null
-                    // Same null fallback as for tabs. If the tabs request failed, this scope is
-                    // already cancelled, so this await throws and also lands here as null.
+                    // Same null fallback as for tabs. A failed tabs request does not cancel this
+                    // one, so a failure here comes only from the category request itself.
                     categoryApiResponse = try {
                         eventCategoryDeferred.await()
                     } catch (e: Exception) {
@@ -249,7 +249,7 @@ class CouponsViewModel(app: Application) : BaseViewModel(app) {
                 }
             }
             catch (e: Exception) {
-                // Any failure escaping coroutineScope reports only to the tabs observer. The
+                // Any failure escaping supervisorScope reports only to the tabs observer. The
                 // category observer may already have received its own result above.
                 offerRepository.notifyObserverForEventTabs(
                     Settings(
@@ -259,9 +259,9 @@ class CouponsViewModel(app: Application) : BaseViewModel(app) {
                 )
                 Log.d(tag, "exception in coroutines")
                 offerRepository.parallelApiCallingEnded.value=true
-                // Cancelling viewModelScope stops every coroutine in it. Any later launch from
-                // this ViewModel, including a repeat of this parallel call, will not run.
-                viewModelScope.cancel()
+                // Cancelling here ends only this coroutine. Later launches from this ViewModel,
+                // including a repeat of this parallel call, still run.
+                cancel()
             }
         }
     }
