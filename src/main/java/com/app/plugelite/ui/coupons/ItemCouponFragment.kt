@@ -205,7 +205,7 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
                 // Runs after every list response. showTutorials skips each step whose preference
                 // is already set, so an untapped tutorial is offered again.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    showTutorials()
+                    if (isAdded && view != null) showTutorials()
                 }, 100)
                 view!!.findViewById<SwipeRefreshLayout>(R.id.swipeToRefreshGeneralOffer).isRefreshing =
                     false
@@ -549,6 +549,7 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
     fun onRefreshEvent(event: RefreshEvent) {
         when (event.event) {
             RefreshEvent.REFRESH_COUPONS -> {
+                generalPageIndex = 1
                 callCouponsListApi(false)
             }
         }
