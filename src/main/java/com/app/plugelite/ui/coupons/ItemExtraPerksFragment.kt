@@ -173,7 +173,7 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefreshEventOffer).isRefreshing = false
             // Any nextPage other than "1" counts as the last page. This is read before the success
             // check, so FAILURE and NETWORK_ERROR responses also stop pagination unless they carry
-            // "1".
+            // "1"; a later page lost to the network reopens it below.
             hasLoadedAllEventData = it.settings!!.nextPage != "1"
             if (it.settings!!.success == Settings.SUCCESS) {
                 apiCallCompleted = true
@@ -210,9 +210,14 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
                 eventAdapter?.notifyDataSetChanged()
                 requireView().findViewById<AppCompatTextView>(R.id.tvNoEventOfferData).visibility = View.VISIBLE
             } else if (it.settings!!.success == Settings.NETWORK_ERROR) {
-                eventList.clear()
-                eventAdapter?.notifyDataSetChanged()
-                requireView().findViewById<AppCompatTextView>(R.id.tvNoEventOfferData).visibility = View.VISIBLE
+                if (eventPageIndex > 1) {
+                    eventPageIndex--
+                    hasLoadedAllEventData = false
+                } else {
+                    eventList.clear()
+                    eventAdapter?.notifyDataSetChanged()
+                    requireView().findViewById<AppCompatTextView>(R.id.tvNoEventOfferData).visibility = View.VISIBLE
+                }
             } else if (it.settings!!.success == Settings.AUTHENTICATION_ERROR) {
                 getString(R.string.somethig_wrong).showSnackBar(
                     requireActivity(),
@@ -468,7 +473,9 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
                     // The 2000 ms delay keeps the snackbar on screen for a moment before
                     // LoginActivity opens.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        startActivity(Intent(requireActivity(), LoginActivity::class.java))
+                        if (isAdded) {
+                            startActivity(Intent(requireActivity(), LoginActivity::class.java))
+                        }
                     }, 2000)
                 }
             }
@@ -501,6 +508,7 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
     fun onRefreshEvent(event: RefreshEvent) {
         when (event.event) {
             RefreshEvent.REFRESH_EXTRA_PERKS -> {
+                eventPageIndex = 1
                 callEventOfferListApi(false)
             }
         }
