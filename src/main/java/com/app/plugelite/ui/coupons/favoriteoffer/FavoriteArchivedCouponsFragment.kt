@@ -129,10 +129,13 @@ class FavoriteArchivedCouponsFragment : BaseFragment(), Paginate.Callbacks {
                                 }
                             }
                         } else {
-                            // An empty page clears the list and shows the no-data label, whatever
-                            // the current page index.
-                            archivedList.clear()
-                            tvNoData.visibility = View.VISIBLE
+                            // An empty first page clears the list and shows the no-data label; an
+                            // empty later page keeps the rows already loaded.
+                            if (archivedPageIndex == 1) {
+                                archivedList.clear()
+                                archivedAdapter?.notifyDataSetChanged()
+                                tvNoData.visibility = View.VISIBLE
+                            } else Unit
                         }
                     } ?: kotlin.run {
                         archivedList.clear()
