@@ -68,7 +68,7 @@ class FavoriteCouponsFragment : BaseFragment() {
             }
             replaceFragment(
                 favoriteUpcomingCouponsFragment!!,
-                FavoriteUpcomingCouponsFragment.javaClass.simpleName
+                FavoriteUpcomingCouponsFragment::class.java.simpleName
             )
 
         } else if (tab == TAB_ARCHIVED_OFFER) {
@@ -79,7 +79,7 @@ class FavoriteCouponsFragment : BaseFragment() {
             }
             replaceFragment(
                 favoriteArchivedCouponsFragment!!,
-                FavoriteArchivedCouponsFragment.javaClass.simpleName
+                FavoriteArchivedCouponsFragment::class.java.simpleName
             )
         }
     }
