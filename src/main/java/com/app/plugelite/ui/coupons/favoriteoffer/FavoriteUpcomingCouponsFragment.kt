@@ -315,10 +315,15 @@ class FavoriteUpcomingCouponsFragment : BaseFragment(), Paginate.Callbacks {
                                 upcomingAdapter?.notifyDataSetChanged()
                             }
                         } else {
-                            // An empty page, even past the first, empties the stored list and
-                            // shows the no-data label.
-                            upcomingList.clear()
-                            tvNoData.visibility = View.VISIBLE
+                            // An empty first page empties the stored list; an empty later page
+                            // keeps the loaded offers. The no-data label shows when nothing is left.
+                            if (upcomingPageIndex == 1) {
+                                upcomingList.clear()
+                                upcomingAdapter?.notifyDataSetChanged()
+                            }
+                            if (upcomingList.isEmpty()) {
+                                tvNoData.visibility = View.VISIBLE
+                            }
                         }
                     }
                     // On failure the current list stays in place and the no-data label is shown.
