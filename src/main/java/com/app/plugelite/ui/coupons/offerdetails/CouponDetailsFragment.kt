@@ -67,8 +67,8 @@ class CouponDetailsFragment : BaseFragment() {
         // Long tag lists show only the first tags plus a "more" link
         if (offerData!!.getOffersTags!!.size > 10) {
             requireView().findViewById<AppCompatTextView>(R.id.tvMoreTag).visibility = View.VISIBLE
-            // 0..10 is inclusive, so 11 tags are added here. The full list opens from tvMoreTag.
-            for (i in 0..10) {
+            // The first 10 tags are added here. The full list opens from tvMoreTag.
+            for (i in 0 until 10) {
                 requireView().findViewById<TagContainerLayout>(R.id.tagLayout)
                     .addTag(offerData!!.getOffersTags!![i].tag)
             }
