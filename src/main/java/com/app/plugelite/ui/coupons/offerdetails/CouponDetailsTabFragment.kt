@@ -307,7 +307,9 @@ class CouponDetailsTabFragment : BaseFragment() {
                 getString(R.string.please_login_to_perform_this_action).showSnackBar(requireActivity(), SNAKBAR_TYPE_ERROR)
                 // Send the user to the login screen once the message has been seen
                 Handler(Looper.getMainLooper()).postDelayed({
-                    startActivity(Intent(requireActivity(), LoginActivity::class.java))
+                    if (isAdded) {
+                        startActivity(Intent(requireActivity(), LoginActivity::class.java))
+                    }
                 }, 2000)
             }
         }
