@@ -129,17 +129,21 @@ class CouponMemoriesFragment : BaseFragment(), Paginate.Callbacks {
                             couponMemoriesListAdapter?.notifyDataSetChanged()
                         }
                     } else {
-                        // An empty page clears everything loaded so far, even when it is a later
-                        // page.
+                        // An empty first page clears the list; an empty later page keeps the
+                        // pages loaded so far.
+                        if (pageIndex == 1) {
+                            offerPhotoGraphList.clear()
+                            couponMemoriesListAdapter?.notifyDataSetChanged()
+                            tvOfferPhotoGraphNoData.visibility = View.VISIBLE
+                        }
+                    }
+                }
+                Settings.FAILURE -> {
+                    if (pageIndex == 1) {
                         offerPhotoGraphList.clear()
                         couponMemoriesListAdapter?.notifyDataSetChanged()
                         tvOfferPhotoGraphNoData.visibility = View.VISIBLE
                     }
-                }
-                Settings.FAILURE -> {
-                    offerPhotoGraphList.clear()
-                    couponMemoriesListAdapter?.notifyDataSetChanged()
-                    tvOfferPhotoGraphNoData.visibility = View.VISIBLE
                     filterItem.filter { it.isSelected }
                 }
                 Settings.NETWORK_ERROR -> {
