@@ -223,7 +223,7 @@ class EventFragment : BaseFragment(), Permission.PermissionCallback {
                     // Only stores with a non-empty name and status "Active" (any case) are kept.
                     // Results are appended, so a repeated response adds stores again.
                     it.data?.forEach { store ->
-                        if (store.maStoreName!!.isNotEmpty() && store.maStatus.equals(
+                        if (store.maStoreName?.isNotEmpty() == true && store.maStatus.equals(
                                 "Active",
                                 true
                             )
