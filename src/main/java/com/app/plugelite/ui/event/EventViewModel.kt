@@ -65,9 +65,8 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
                     } catch (e: Exception) {
                     }
                     Log.d(tag, "event tabs api Ended")
-                    if (tabsResponse != null) {
-                        // If data is null, this cast throws. That exception is not caught by the
-                        // inner try, so it goes to the outer catch.
+                    if (tabsResponse?.data != null) {
+                        // A response with null data is reported the same way as a failed request.
                         eventRepository.notifyObserverForEventTabs(tabsResponse.settings, tabsResponse.data as ArrayList<GetTabs>)
                     } else {
                         eventRepository.notifyObserverForEventTabs(Settings(Settings.NETWORK_ERROR, app.getString(R.string.somethig_wrong)))
@@ -111,7 +110,7 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
                 // The completion flag is set on both the success and the failure path, so anything
                 // waiting for the batch to finish always gets a signal.
                 eventRepository.parallelApiCallingEnded.value = true
-				viewModelScope.cancel()
+				cancel()
             }
         }
     }
