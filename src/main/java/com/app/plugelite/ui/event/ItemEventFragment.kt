@@ -325,6 +325,7 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
             this.isSingleDateFilter = isSingleDateFilter
             fromDate = startDate
             toDate = endDate
+            pageIndex = 1
             callEventListApi(true)
             bottomSheet.dismiss()
         }
@@ -507,6 +508,7 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(refreshEvent: RefreshEvent) {
         if (refreshEvent.event == RefreshEvent.REFRESH_EVENT) {
+            pageIndex = 1
             callEventListApi(false)
         }
     }
@@ -566,6 +568,7 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
         requireView().findViewById<AppCompatEditText>(R.id.etEventSearch)
             .setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    pageIndex = 1
                     callEventListApi(true)
                     return@setOnEditorActionListener true
                 }
