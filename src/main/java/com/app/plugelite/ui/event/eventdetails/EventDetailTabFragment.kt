@@ -340,9 +340,13 @@ class EventDetailTabFragment : BaseFragment() {
     }
 
     private fun setTab(tabPosition: Int) {
-        // This keeps the tab strip in step when the observer opens a tab directly. If the tab is
-        // already selected, only the empty reselect callback runs.
-        requireView().findViewById<TabLayout>(R.id.tabLayoutEventDetails).getTabAt(tabPosition)?.select()
+        // This keeps the tab strip in step when the observer opens a tab directly. Selecting a tab
+        // that is not yet selected makes the tab listener call back here to show its content.
+        val tab = requireView().findViewById<TabLayout>(R.id.tabLayoutEventDetails).getTabAt(tabPosition)
+        if (tab != null && !tab.isSelected) {
+            tab.select()
+            return
+        }
 
         if (tabPosition == TAB_EVENT_DETAILS) {
             // Each tab fragment is created on first use and then reused. It receives eventData as
