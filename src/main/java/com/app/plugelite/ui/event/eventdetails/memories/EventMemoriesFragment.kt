@@ -289,13 +289,13 @@ class EventMemoriesFragment : BaseFragment(), Paginate.Callbacks {
                             eventMemoriesAdapter?.notifyDataSetChanged()
                             loading = false
                         }
-                    } else {
+                    } else if (pageIndex == 1) {
                         eventPhotoGraphList.clear()
                         eventMemoriesAdapter?.notifyDataSetChanged()
                         requireView().tvEventPhotoGraphNoData.visibility = View.VISIBLE
                     }
                 }
-                response.settings!!.success == Settings.FAILURE -> {
+                response.settings!!.success == Settings.FAILURE && pageIndex == 1 -> {
                     eventPhotoGraphList.clear()
                     eventMemoriesAdapter?.notifyDataSetChanged()
                     requireView().tvEventPhotoGraphNoData.visibility = View.VISIBLE
@@ -362,6 +362,7 @@ class EventMemoriesFragment : BaseFragment(), Paginate.Callbacks {
                 response.settings!!.success == Settings.SUCCESS -> {
                     // The progress dialog is left showing here. The reload shows it again, and the
                     // list observer hides it when that response arrives.
+                    pageIndex = 1
                     callEventPhotoGraphApi(true)
                     response.settings?.message?.let {
                         it.showSnackBar(
