@@ -152,7 +152,7 @@ class AddTicketBottomFragment : BottomSheetDialogFragment() {
             // Every matching cart item overwrites the quantity, so the last match wins. SingleDay
             // cart items of the same ticket are ignored for a multi-day entry.
             for (cartItem in cartList) {
-                if (cartItem.eventTicketId.contains(
+                if (cartItem.eventTicketId == (
                         eventTicket?.etEventTicketId ?: ""
                     ) && !cartItem.ciPassType.orEmpty().contains("SingleDay")
                 ) {
@@ -176,7 +176,7 @@ class AddTicketBottomFragment : BottomSheetDialogFragment() {
             addTicket.date = (simpleDateformat.parse(eventStartDate))
 
             for (cartItem in cartList) {
-                if (cartItem.eventTicketId.contains(eventTicket?.etEventTicketId ?: "")) {
+                if (cartItem.eventTicketId == (eventTicket?.etEventTicketId ?: "")) {
                     addTicket.quantity = cartItem.qty ?: "1"
                 }
             }
@@ -472,7 +472,7 @@ class AddTicketBottomFragment : BottomSheetDialogFragment() {
             jsonObjectItem.put("ticket_id", models.etEventTicketId)
             val jsonArray: JSONArray = JSONArray()
             for (cartItem in cartList) {
-                // Other tickets match by exact id, while the rest of this class uses contains. The
+                // Other tickets match by exact id, as the rest of this class does. The
                 // selected ticket is skipped so that it does not overwrite the entry put just
                 // above.
                 if (models.etEventTicketId == cartItem.eventTicketId && eventTicket!!.etEventTicketId != cartItem.eventTicketId) {
@@ -602,9 +602,9 @@ class AddTicketBottomFragment : BottomSheetDialogFragment() {
 
         // Preselect the single days of this ticket already in the cart
         for (cartItem in cartList) {
-            // The contains check runs the other way here (the ticket id contains the cart id).
+            // The ticket id must equal the cart item's ticket id.
             // Days are restored only for per-day tickets whose event type is not SingleDay.
-            if ((eventTicket?.etEventTicketId ?: "").contains(cartItem.eventTicketId) && isSingleEvent
+            if ((eventTicket?.etEventTicketId ?: "") == cartItem.eventTicketId && isSingleEvent
                 && cartItem.ciPassType.equals("SingleDay", true)
                 && !eventType.equals("SingleDay", true)
             ) {
