@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -75,8 +76,10 @@ public final class EventOfferDetailsBottomFragment extends BottomSheetDialogFrag
             String endDate = eventOffer != null && eventOffer.getOEndDate() != null
                     ? DateExtensionsKt.formatDate(eventOffer.getOEndDate(), "yyyy-MM-dd", "dd MMM, yyyy")
                     : null;
-            ((AppCompatTextView) getView().findViewById(R.id.tvOfferDate)).setText(startDate + " " +
-                    getString(R.string.to) + " " + endDate);
+            ((AppCompatTextView) getView().findViewById(R.id.tvOfferDate)).setText(
+                    startDate != null && endDate != null
+                            ? startDate + " " + getString(R.string.to) + " " + endDate
+                            : "");
             ((AppCompatTextView) getView().findViewById(R.id.tvOfferDetails))
                     .setText(eventOffer != null ? eventOffer.getODescription() : null);
             ((AppCompatTextView) getView().findViewById(R.id.tvOfferTermsAndConditions))
@@ -95,17 +98,24 @@ public final class EventOfferDetailsBottomFragment extends BottomSheetDialogFrag
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Expand the sheet fully once it has been laid out
-        view.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            Dialog dialog = getDialog();
-            // design_bottom_sheet is the Material library's container that holds the sheet
-            // content, and its behaviour controls expansion.
-            FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
-            BottomSheetBehavior<FrameLayout> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                Dialog dialog = getDialog();
+                if (dialog == null) {
+                    return;
+                }
+                // design_bottom_sheet is the Material library's container that holds the sheet
+                // content, and its behaviour controls expansion.
+                FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+                BottomSheetBehavior<FrameLayout> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
-            // With the peek height equal to the full height, the collapsed state still shows the
-            // whole sheet rather than part of it.
-            bottomSheetBehavior.setPeekHeight(bottomSheet.getHeight());
+                // With the peek height equal to the full height, the collapsed state still shows the
+                // whole sheet rather than part of it.
+                bottomSheetBehavior.setPeekHeight(bottomSheet.getHeight());
+            }
         });
 
         // getView() is already set once onCreateView has returned, and initView depends on it
