@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -73,8 +74,12 @@ public final class EventTicketDescriptionDetailsBotttomFragment extends BottomSh
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Expand the sheet fully once it has been laid out
-        view.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+            view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             Dialog dialog = getDialog();
+            if (dialog == null) return;
             FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior<FrameLayout> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -82,6 +87,7 @@ public final class EventTicketDescriptionDetailsBotttomFragment extends BottomSh
             // A peek height equal to the sheet height keeps the collapsed state from showing only
             // part of the sheet.
             bottomSheetBehavior.setPeekHeight(bottomSheet.getHeight());
+            }
         });
 
         // initView finds its views through getView(), which is set once onCreateView has returned.
