@@ -96,12 +96,10 @@ class EventTicketsAndOfferFragment : BaseFragment() {
         viewModel.eventRepository.cartListResponseMutableLiveData.observe(this) {
             baseActivity?.showProgressDialog(false)
             if (it.settings!!.success == Settings.SUCCESS) {
-                if (it.data != null && it.data?.getCartItem?.isNotEmpty() == true) {
-                    cartList = it.data?.getCartItem!!
-                    // Redraws the first ticket now that the cart is known, so its button can
-                    // switch to the edit label.
-                    makeEventTicketAsSelected(eventData!!.eventTickets!![0])
-                }
+                cartList = it.data?.getCartItem ?: arrayListOf()
+                // Redraws the first ticket now that the cart is known, so its button label
+                // matches the cart.
+                eventData?.eventTickets?.firstOrNull()?.let { ticket -> makeEventTicketAsSelected(ticket) }
             } else if (it.settings!!.success == Settings.FAILURE) {
                 // Cart load failures are not shown to the user
             } else if (it.settings!!.success == Settings.NETWORK_ERROR) {
