@@ -34,10 +34,11 @@ class TicketListAdapter(
 
         holder.binding.rlTicket.setOnClickListener {
             val wasSelected = eventTicket.isSelected
+            val position = holder.adapterPosition
             list.forEach { ticket -> ticket.isSelected = false }
             eventTicket.isSelected = true
             notifyDataSetChanged()
-            listener(it, eventTicket, holder.adapterPosition, wasSelected)
+            listener(it, eventTicket, position, wasSelected)
         }
     }
 
