@@ -51,7 +51,8 @@ class GiftCardListFragment:BaseFragment(), Paginate.Callbacks {
             baseActivity.showProgressDialog(false)
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefreshGiftCard).isRefreshing = false
             // A nextPage of "1" means more pages exist. Any other value, including null, marks the
-            // list as fully loaded. This is computed for every status.
+            // list as fully loaded. This is computed for every status; a later page lost to the
+            // network reopens it below.
             hasLoadedAllGeneralData = apiResponse.settings!!.nextPage != "1"
             when (apiResponse.settings!!.success) {
                 Settings.SUCCESS -> {
@@ -84,17 +85,26 @@ class GiftCardListFragment:BaseFragment(), Paginate.Callbacks {
 
                 Settings.FAILURE -> {
                     apiCallCompleted = true
-                    giftCardList.clear()
-                    giftCardListAdapter?.notifyDataSetChanged()
-                    requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                    if (pageIndex > 1) {
+                        pageIndex--
+                    } else {
+                        giftCardList.clear()
+                        giftCardListAdapter?.notifyDataSetChanged()
+                        requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                    }
                 }
 
                 // Unlike FAILURE, this leaves apiCallCompleted unchanged.
                 Settings.NETWORK_ERROR -> {
 
-                    giftCardList.clear()
-                    giftCardListAdapter?.notifyDataSetChanged()
-                    requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                    if (pageIndex > 1) {
+                        pageIndex--
+                        hasLoadedAllGeneralData = false
+                    } else {
+                        giftCardList.clear()
+                        giftCardListAdapter?.notifyDataSetChanged()
+                        requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                    }
                 }
 
                 Settings.AUTHENTICATION_ERROR -> {

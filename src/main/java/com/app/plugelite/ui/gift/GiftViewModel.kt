@@ -19,8 +19,8 @@ class GiftViewModel(app: Application):BaseViewModel(app) {
         if (app.checkInternetConnected())
             giftCardRepository.getGiftCardApi(app,param)
         else {
-            // The list observer handles NETWORK_ERROR by clearing the list and showing the no-data
-            // text.
+            // The list observer handles NETWORK_ERROR on page 1 by clearing the list and showing the
+            // no-data text; on a later page it keeps the rows and asks for that page again.
             giftCardRepository.notifyObserverForGiftCard(
                 Settings(
                     Settings.NETWORK_ERROR,
