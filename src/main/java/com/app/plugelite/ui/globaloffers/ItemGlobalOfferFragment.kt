@@ -115,10 +115,12 @@ class ItemGlobalOfferFragment : BaseFragment(), Paginate.Callbacks, View.OnClick
                 // with the server message.
                 Settings.FAILURE -> {
                     apiCallCompleted = true
-                    generalList.clear()
-                    generalAdapter?.notifyDataSetChanged()
-                    requireView().findViewById<AppCompatTextView>(R.id.tvNoGlobalOfferData).visibility =
-                        View.VISIBLE
+                    if (generalPageIndex == 1) {
+                        generalList.clear()
+                        generalAdapter?.notifyDataSetChanged()
+                        requireView().findViewById<AppCompatTextView>(R.id.tvNoGlobalOfferData).visibility =
+                            View.VISIBLE
+                    }
                 }
                 // Unlike SUCCESS and FAILURE, this branch leaves apiCallCompleted false. A later
                 // callGeneralOffersListApiIfRequire therefore fetches again.
@@ -325,9 +327,10 @@ class ItemGlobalOfferFragment : BaseFragment(), Paginate.Callbacks, View.OnClick
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: RefreshEvent) {
-        // Only REFRESH_COUPONS triggers a fetch. The fetch reuses the current page index and shows
-        // no progress dialog.
+        // Only REFRESH_COUPONS triggers a fetch. The fetch restarts at page 1 and shows no
+        // progress dialog.
         if (event.event == RefreshEvent.REFRESH_COUPONS) {
+            generalPageIndex = 1
             callGeneralOfferListApi(false)
         }
     }
