@@ -186,6 +186,8 @@ class HomeFragment : BaseFragment(), Permission.PermissionCallback {
                             )
                         requireView().findViewById<AppCompatTextView>(R.id.tvNoEventData)
                             .setVisibility(View.GONE)
+                        requireView().findViewById<AppCompatTextView>(R.id.tvViewAllEvent)
+                            .setVisibility(View.VISIBLE)
                         setUpEventAdapter(model.data!!)
                     } else {
                         requireView().findViewById<AppCompatTextView>(R.id.tvNoEventData)
@@ -240,6 +242,8 @@ class HomeFragment : BaseFragment(), Permission.PermissionCallback {
                             )
                         requireView().findViewById<AppCompatTextView>(R.id.tvNoEventOfferData)
                             .setVisibility(View.GONE)
+                        requireView().findViewById<AppCompatTextView>(R.id.tvViewAllEventOffer)
+                            .setVisibility(View.VISIBLE)
                         setUpExtraPerksAdapter(model.data!!)
                     } else {
                         requireView().findViewById<AppCompatTextView>(R.id.tvNoEventOfferData)
@@ -294,6 +298,8 @@ class HomeFragment : BaseFragment(), Permission.PermissionCallback {
                             )
                         requireView().findViewById<AppCompatTextView>(R.id.tvNoGeneralOfferData)
                             .setVisibility(View.GONE)
+                        requireView().findViewById<AppCompatTextView>(R.id.tvViewAllGeneralOffer)
+                            .setVisibility(View.VISIBLE)
                         setUpCouponsAdapter(model.data!!)
                     } else {
                         requireView().findViewById<AppCompatTextView>(R.id.tvNoGeneralOfferData)
@@ -655,7 +661,7 @@ class HomeFragment : BaseFragment(), Permission.PermissionCallback {
                         // The login screen opens 2000 ms after the snackbar is shown, so the
                         // message appears first.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            startActivity(
+                            if (isAdded()) startActivity(
                                 Intent(
                                     requireActivity(),
                                     LoginActivity::class.java
