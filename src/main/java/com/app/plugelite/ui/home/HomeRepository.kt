@@ -56,7 +56,7 @@ class HomeRepository : BaseRepository() {
                     notifyObserverForBanner(
                         Settings(
                             Settings.FAILURE,
-                            response.settings?.message!!
+                            response.settings?.message ?: context.getString(R.string.somethig_wrong)
                         )
                     )
             }
@@ -87,7 +87,7 @@ class HomeRepository : BaseRepository() {
                     notifyObserverForEvent(
                         Settings(
                             Settings.FAILURE,
-                            response.settings?.message!!
+                            response.settings?.message ?: context.getString(R.string.somethig_wrong)
                         )
                     )
             }
@@ -153,7 +153,7 @@ class HomeRepository : BaseRepository() {
                     notifyObserverForUpdateFavoriteCoupon(
                         Settings(
                             Settings.FAILURE,
-                            response.settings?.message!!
+                            response.settings?.message ?: context.getString(R.string.somethig_wrong)
                         )
                     )
             }
