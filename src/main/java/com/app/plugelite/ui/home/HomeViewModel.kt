@@ -18,6 +18,7 @@ import com.app.plugelite.utility.extension.checkInternetConnected
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.launch
 
 class HomeViewModel(app: Application) : BaseViewModel(app) {
@@ -162,9 +163,9 @@ class HomeViewModel(app: Application) : BaseViewModel(app) {
         // the observers are updated from the main thread.
         viewModelScope.launch {
             try {
-                // Under structured concurrency a failing async child also fails this
-                // coroutineScope, so its exception ends up in the outer catch below.
-                coroutineScope {
+                // In a supervisorScope a failing async child does not cancel its siblings; its
+                // exception is rethrown from its own await and handled there.
+                supervisorScope {
                     // All three requests start before any await, so they run together and the
                     // total wait is about the slowest one, not the sum.
                     val deferredEventList = async {
@@ -255,7 +256,7 @@ class HomeViewModel(app: Application) : BaseViewModel(app) {
                 // Set in the failure path as well, so the flag becomes true on every way out of
                 // the parallel call.
                 homeRepository.parallelApiCallingEnded.value = true
-                viewModelScope.cancel() // Cancel all child coroutines
+                cancel() // Cancel all child coroutines
             }
         }
 
