@@ -1,5 +1,6 @@
 package com.app.plugelite.ui.home.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -45,10 +46,13 @@ class HomeBannersPageAdapter(
         // Tapping a banner opens bannerLink with ACTION_VIEW, using the position captured when
         // this page was created.
         myImage.setOnClickListener {
-            context.startActivity(
-                Intent(Intent.ACTION_VIEW)
-                    .setData(Uri.parse(imageList[position].bannerLink))
-            )
+            try {
+                context.startActivity(
+                    Intent(Intent.ACTION_VIEW)
+                        .setData(Uri.parse(imageList[position].bannerLink))
+                )
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         return myImageLayout
     }
