@@ -102,7 +102,8 @@ class MembershipPlanFragment : BaseFragment(), View.OnClickListener {
         }
         baseActivity.updateCartCount()
         // This runs on every view creation, not just the first load.
-        requireView().findViewById<AppCompatTextView>(R.id.tvYearly).isSelected = true
+        requireView().findViewById<AppCompatTextView>(R.id.tvYearly).isSelected = isYearlySelected
+        requireView().findViewById<AppCompatTextView>(R.id.tvMonthly).isSelected = !isYearlySelected
 
     }
 
@@ -192,7 +193,7 @@ class MembershipPlanFragment : BaseFragment(), View.OnClickListener {
                         // The 2000 ms delay keeps the snackbar visible before the login screen
                         // covers it.
                         Handler(Looper.getMainLooper()).postDelayed(
-                            { startActivity(Intent(requireActivity(), LoginActivity::class.java)) }, 2000)
+                            { if (isAdded) startActivity(Intent(requireActivity(), LoginActivity::class.java)) }, 2000)
                     }
                 }
             }
