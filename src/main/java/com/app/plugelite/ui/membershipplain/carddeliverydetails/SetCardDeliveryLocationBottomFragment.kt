@@ -241,7 +241,7 @@ class SetCardDeliveryLocationBottomFragment : BottomSheetDialogFragment() {
                     if (it.data?.selectAffiliatesLocations != null) {
                         // Only the first price entry is used, and only when the affiliate list is
                         // present; otherwise prices stay null and Verify reports a null price.
-                        getAffiliatePrices = it.data?.getAffiliatePrices?.get(0)
+                        getAffiliatePrices = it.data?.getAffiliatePrices?.firstOrNull()
                     }
                     it.data?.selectAffiliatesLocations
                 }
