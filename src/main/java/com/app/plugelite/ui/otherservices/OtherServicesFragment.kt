@@ -211,6 +211,8 @@ class OtherServicesFragment : BaseFragment(),Paginate.Callbacks {
             callOtherServicesApi(false)
         }
 
+        // Start from page 1 so the response replaces the list instead of appending to it.
+        page_index = 1
         // Only this initial load shows the progress dialog. Refresh and load-more pass false.
         callOtherServicesApi(true)
 
