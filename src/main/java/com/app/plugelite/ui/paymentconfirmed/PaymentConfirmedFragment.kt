@@ -81,9 +81,10 @@ class PaymentConfirmedFragment : BaseFragment(), Permission.PermissionCallback {
             // The content becomes visible for any response, including failures.
             requireView().findViewById<NestedScrollView>(R.id.svMain).visibility = View.VISIBLE
             when (it.settings?.success) {
-                // On success the progress dialog is left up here; the affiliate-settings observer
-                // hides it when that response arrives.
+                // On success with order details the progress dialog is left up here; the
+                // affiliate-settings observer hides it when that response arrives.
                 Settings.SUCCESS -> {
+                    var affiliateCalled = false
                     if (it.data != null) {
                         val eventTicketBundle = it.data as EventOrderDetails
                         if (eventTicketBundle.orderEventTickets.isNotEmpty()) {
@@ -118,8 +119,12 @@ class PaymentConfirmedFragment : BaseFragment(), Permission.PermissionCallback {
                                 affiliateId = eventTicketBundle.eventOrderDetails!![0].eoAffiliateId
                                 setOrderEventsDetails(eventTicketBundle.eventOrderDetails!![0])
                                 calAffiliateSettingsApi(affiliateId)
+                                affiliateCalled = true
                             }
                         }
+                    }
+                    if (!affiliateCalled) {
+                        baseActivity?.showProgressDialog(false)
                     }
                 }
 
@@ -449,6 +454,7 @@ class PaymentConfirmedFragment : BaseFragment(), Permission.PermissionCallback {
                     // Toasts and the dialog need the main thread, so failures from the IO
                     // coroutine switch back first.
                     withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
                         baseActivity.showProgressDialog(false)
                         Toast.makeText(
                             requireActivity(),
@@ -504,7 +510,9 @@ class PaymentConfirmedFragment : BaseFragment(), Permission.PermissionCallback {
             requireWithin(dir, file, false)
 
             val output: OutputStream = FileOutputStream(file)
+            try {
             val input: InputStream = BufferedInputStream(url.openStream(), 8192)
+            try {
             val data = ByteArray(1024)
             var total = 0
             while (input.read(data).also { count = it } != -1) {
@@ -516,6 +524,12 @@ class PaymentConfirmedFragment : BaseFragment(), Permission.PermissionCallback {
             }
             input.close()
             output.close()
+            } finally {
+                input.close()
+            }
+            } finally {
+                output.close()
+            }
             // Counted only here, after every byte is written.
             ticketsCount++
             return file.absolutePath
