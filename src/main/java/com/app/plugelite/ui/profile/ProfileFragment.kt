@@ -344,10 +344,10 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
             }
 
             R.id.rlMemberShip -> {
-                // userData must already be set by a successful profile response before the
-                // membership row is tapped.
+                // The tap is ignored until a successful profile response has set userData.
+                val user = userData ?: return
                 pushFragment(
-                    MemberShipFragment.getInstance(userData!!)
+                    MemberShipFragment.getInstance(user)
                         .withToolbarConfig(
                             createToolbarConfig(true).setTitle(getString(R.string.membership))
                                 .setShowCartBtn(true)
