@@ -68,16 +68,17 @@ class ProfileRepository : BaseRepository() {
                             context
                         )
                     ) {
-                        // errorMsg!! throws NullPointerException when the failure carries no
-                        // message. By this point handleGeneralResponse has already received that
-                        // message as the string "null".
-                        notifyObserverForProfile(Settings(Settings.FAILURE, errorMsg!!))
+                        // A failure with no message falls back to the generic localized message.
+                        // By this point handleGeneralResponse has already received that message
+                        // as the string "null".
+                        notifyObserverForProfile(
+                            Settings(Settings.FAILURE, errorMsg ?: context.getString(R.string.somethig_wrong))
+                        )
                     }
                 }
             },
             {
-                // This third argument to HBRetrofitCore.call posts a generic localized failure. It
-                // is the only use of context here apart from handleGeneralResponse.
+                // This third argument to HBRetrofitCore.call posts a generic localized failure.
                 notifyObserverForProfile(
                     Settings(
                         Settings.FAILURE,
@@ -126,9 +127,11 @@ class ProfileRepository : BaseRepository() {
 
                 override fun onFailure(errorCode: String?, errorMsg: String?) {
                     // Unlike getProfileData, failures here skip handleGeneralResponse and are
-                    // always posted. A null errorMsg throws NullPointerException, and the same
-                    // holds for every request below.
-                    notifyObserverForCountry(Settings(Settings.FAILURE, errorMsg!!))
+                    // always posted. A null errorMsg falls back to the generic localized message,
+                    // and the same holds for every request below.
+                    notifyObserverForCountry(
+                        Settings(Settings.FAILURE, errorMsg ?: context.getString(R.string.somethig_wrong))
+                    )
                 }
             },
             {
@@ -168,7 +171,9 @@ class ProfileRepository : BaseRepository() {
                 }
 
                 override fun onFailure(errorCode: String?, errorMsg: String?) {
-                    notifyObserverForState(Settings(Settings.FAILURE, errorMsg!!))
+                    notifyObserverForState(
+                        Settings(Settings.FAILURE, errorMsg ?: context.getString(R.string.somethig_wrong))
+                    )
                 }
             },
             {
@@ -215,7 +220,9 @@ class ProfileRepository : BaseRepository() {
                 }
 
                 override fun onFailure(errorCode: String?, errorMsg: String?) {
-                    notifyObserverForUpdateProfile(Settings(Settings.FAILURE, errorMsg!!))
+                    notifyObserverForUpdateProfile(
+                        Settings(Settings.FAILURE, errorMsg ?: context.getString(R.string.somethig_wrong))
+                    )
                 }
             },
             {
@@ -252,7 +259,9 @@ class ProfileRepository : BaseRepository() {
                 }
 
                 override fun onFailure(errorCode: String?, errorMsg: String?) {
-                    notifyObserverForCategory(Settings(Settings.FAILURE, errorMsg!!))
+                    notifyObserverForCategory(
+                        Settings(Settings.FAILURE, errorMsg ?: context.getString(R.string.somethig_wrong))
+                    )
                 }
             },
             {
@@ -293,7 +302,9 @@ class ProfileRepository : BaseRepository() {
                 }
 
                 override fun onFailure(errorCode: String?, errorMsg: String?) {
-                    notifyObserverForTag(Settings(Settings.FAILURE, errorMsg!!))
+                    notifyObserverForTag(
+                        Settings(Settings.FAILURE, errorMsg ?: context.getString(R.string.somethig_wrong))
+                    )
                 }
             },
             {
@@ -334,7 +345,9 @@ class ProfileRepository : BaseRepository() {
                 }
 
                 override fun onFailure(errorCode: String?, errorMsg: String?) {
-                    notifyObserverForMyUpcomingTicket(Settings(Settings.FAILURE, errorMsg!!))
+                    notifyObserverForMyUpcomingTicket(
+                        Settings(Settings.FAILURE, errorMsg ?: context.getString(R.string.somethig_wrong))
+                    )
                 }
             },
             {
@@ -375,7 +388,9 @@ class ProfileRepository : BaseRepository() {
                 }
 
                 override fun onFailure(errorCode: String?, errorMsg: String?) {
-                    notifyObserverForMyArchivedTicket(Settings(Settings.FAILURE, errorMsg!!))
+                    notifyObserverForMyArchivedTicket(
+                        Settings(Settings.FAILURE, errorMsg ?: context.getString(R.string.somethig_wrong))
+                    )
                 }
             },
             {
@@ -413,7 +428,9 @@ class ProfileRepository : BaseRepository() {
                 }
 
                 override fun onFailure(errorCode: String?, errorMsg: String?) {
-                    notifyObserverForAddUpdateTagCategory(Settings(Settings.FAILURE, errorMsg!!))
+                    notifyObserverForAddUpdateTagCategory(
+                        Settings(Settings.FAILURE, errorMsg ?: context.getString(R.string.somethig_wrong))
+                    )
                 }
             },
             {
@@ -452,7 +469,9 @@ class ProfileRepository : BaseRepository() {
                 }
 
                 override fun onFailure(errorCode: String?, errorMsg: String?) {
-                    notifyObserverForVerifyMobileNumber(Settings(Settings.FAILURE, errorMsg!!))
+                    notifyObserverForVerifyMobileNumber(
+                        Settings(Settings.FAILURE, errorMsg ?: context.getString(R.string.somethig_wrong))
+                    )
                 }
             },
             {
@@ -491,7 +510,9 @@ class ProfileRepository : BaseRepository() {
                 }
 
                 override fun onFailure(errorCode: String?, errorMsg: String?) {
-                    notifyObserverForVerifyOtp(Settings(Settings.FAILURE, errorMsg!!))
+                    notifyObserverForVerifyOtp(
+                        Settings(Settings.FAILURE, errorMsg ?: context.getString(R.string.somethig_wrong))
+                    )
                 }
             },
             {
@@ -528,7 +549,9 @@ class ProfileRepository : BaseRepository() {
                 }
 
                 override fun onFailure(errorCode: String?, errorMsg: String?) {
-                    notifyObserverForOccupation(Settings(Settings.FAILURE, errorMsg!!))
+                    notifyObserverForOccupation(
+                        Settings(Settings.FAILURE, errorMsg ?: context.getString(R.string.somethig_wrong))
+                    )
                 }
             },
             {
