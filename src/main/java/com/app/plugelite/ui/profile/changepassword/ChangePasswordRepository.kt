@@ -38,7 +38,7 @@ class ChangePasswordRepository : BaseRepository() {
                                 message.toString()
                             ), context
                         )) {
-                        notifyObserverForChangePassword(Settings(Settings.FAILURE, message!!))
+                        notifyObserverForChangePassword(Settings(Settings.FAILURE, message ?: context.getString(R.string.somethig_wrong)))
                     }
                 }
 
