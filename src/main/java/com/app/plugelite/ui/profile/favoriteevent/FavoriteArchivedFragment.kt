@@ -198,16 +198,24 @@ class FavoriteArchivedFragment : BaseFragment(), Paginate.Callbacks {
                         }
 
                     } else {
-                        tvNoData.visibility = View.VISIBLE
+                        if (archivedPageIndex == 1) {
+                            archivedList.clear()
+                            archivedAdapter?.notifyDataSetChanged()
+                        } else {
+                            archivedPageIndex -= 1
+                        }
+                        if (archivedList.isEmpty()) tvNoData.visibility = View.VISIBLE
                     }
                 }
 
                 Settings.FAILURE -> {
-                    tvNoData.visibility = View.VISIBLE
+                    if (archivedPageIndex > 1) archivedPageIndex -= 1
+                    if (archivedList.isEmpty()) tvNoData.visibility = View.VISIBLE
                 }
 
                 Settings.NETWORK_ERROR -> {
-                    tvNoData.visibility = View.VISIBLE
+                    if (archivedPageIndex > 1) archivedPageIndex -= 1
+                    if (archivedList.isEmpty()) tvNoData.visibility = View.VISIBLE
                 }
 
                 Settings.AUTHENTICATION_ERROR -> {
