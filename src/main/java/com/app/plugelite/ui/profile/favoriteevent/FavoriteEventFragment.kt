@@ -125,7 +125,7 @@ class FavoriteEventFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCartUpdate(event: UpdateCartCount) {
         // This guard skips updates when the fragment is not attached to its activity.
-        if (isAdded) {
+        if (isAdded && view != null) {
             // An empty count or "0" hides the badge. For example, "3" shows "3".
             if (event.count.isNotEmpty() && event.count != "0") {
                 customToolbar.binding!!.tvCartCount.visibility = View.VISIBLE
