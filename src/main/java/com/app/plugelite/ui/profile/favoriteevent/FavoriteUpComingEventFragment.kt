@@ -165,15 +165,25 @@ class FavoriteUpComingEventFragment : BaseFragment(), Paginate.Callbacks {
                             upcomingAdapter?.notifyDataSetChanged()
                         }
                     } else {
-                        requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                        if (upcomingPageIndex == 1) {
+                            upcomingList.clear()
+                            upcomingAdapter?.notifyDataSetChanged()
+                        }
+                        if (upcomingList.isEmpty()) {
+                            requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                        }
 
                     }
                 }
                 Settings.FAILURE -> {
-                    requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                    if (upcomingList.isEmpty()) {
+                        requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                    }
                 }
                 Settings.NETWORK_ERROR -> {
-                    requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                    if (upcomingList.isEmpty()) {
+                        requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                    }
                 }
                 // An authentication error leaves the list and the empty view unchanged.
                 Settings.AUTHENTICATION_ERROR -> {
