@@ -151,6 +151,13 @@ class SubscriptionPaymentRepository : BaseRepository() {
                                 response.settings,
                                 response.data!!
                             )
+                        } else {
+                            notifyObserverForProcessSubscriptionPaymentnonce(
+                                Settings(
+                                    Settings.FAILURE,
+                                    response.settings!!.message
+                                )
+                            )
                         }
 
                     }
@@ -188,6 +195,13 @@ class SubscriptionPaymentRepository : BaseRepository() {
                             notifyObserverForCustomerStripCards(
                                     response.settings,
                                     response.data!!
+                            )
+                        } else {
+                            notifyObserverForCustomerStripCards(
+                                    Settings(
+                                            Settings.FAILURE,
+                                            response.settings!!.message
+                                    )
                             )
                         }
 
