@@ -59,7 +59,7 @@ class MemberApprovalLogsFragments : BaseFragment() {
             tvNoMemberShipLogData.visibility = View.GONE
             when {
                 it.settings!!.success == Settings.SUCCESS -> {
-                    if (it.data != null && it.data!!.selectUserMembership.isNotEmpty()) {
+                    if (it.data != null && it.data!!.getMembershipLog.isNotEmpty()) {
                         // Clearing before refilling makes each successful response replace the
                         // list rather than append to it.
                         approvalLogList.clear()
