@@ -120,17 +120,17 @@ class MemberShipFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setTab(tab: Int) {
-        // The tag is taken from the companion object's class, not the fragment's
+        // The tag is taken from the fragment's own class name
         if (tab == TAB_MY_MEMBERSHIP) {
             // Each tab fragment is created once and cached, so switching back reuses the same
             // instance.
             memberShipDetailsFragment = memberShipDetailsFragment ?: MemberShipDetailsFragment.getInstance()
                 .withoutBottomBar() as MemberShipDetailsFragment
-            replaceFragment(memberShipDetailsFragment!!, MemberShipDetailsFragment.javaClass.simpleName)
+            replaceFragment(memberShipDetailsFragment!!, MemberShipDetailsFragment::class.java.simpleName)
         } else if (tab == TAB_SUBSCRIPTION_HISTORY) {
             subscriptionHistoryFragment = subscriptionHistoryFragment ?: SubscriptionHistoryFragment.getInstance()
                 .withoutBottomBar() as SubscriptionHistoryFragment
-            replaceFragment(subscriptionHistoryFragment!!, SubscriptionHistoryFragment.javaClass.simpleName)
+            replaceFragment(subscriptionHistoryFragment!!, SubscriptionHistoryFragment::class.java.simpleName)
         }
     }
 
