@@ -169,6 +169,10 @@ class MyArchivedCouponsFragment : BaseFragment(), Paginate.Callbacks {
                         showSnackBar(getString(R.string.somethig_wrong), requireActivity(), SNAKBAR_TYPE_ERROR)
                     }
                 }
+                // A failed load-more is undone, so the same page is asked for again next time.
+                if (isArchivedLoading && archivedPageIndex > 1 && it.settings!!.success != Settings.SUCCESS) {
+                    archivedPageIndex -= 1
+                }
                 // The flag is cleared after every outcome, including errors, so the paginator may
                 // ask for the next page again.
                 isArchivedLoading = false
