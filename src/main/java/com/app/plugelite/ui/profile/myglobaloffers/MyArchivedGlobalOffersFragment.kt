@@ -133,6 +133,10 @@ class MyArchivedGlobalOffersFragment : BaseFragment(), Paginate.Callbacks {
                                 myOffersArchiedAdapter?.notifyDataSetChanged()
                             }
                         } else {
+                            if (archivedPageIndex == 1) {
+                                myOffersArchivedList.clear()
+                                myOffersArchiedAdapter?.notifyDataSetChanged()
+                            }
                             // An empty page also shows the label on later pages, even though
                             // earlier items are still listed.
                             requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
