@@ -139,7 +139,7 @@ class MyGlobalOffersFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCartUpdate(event: UpdateCartCount) {
-        if (isAdded) {
+        if (isAdded && view != null) {
             // The count is a string. An empty value or "0" hides the badge, and any other text is
             // shown as is.
             if (event.count.isNotEmpty() && !event.count.equals("0")) {
