@@ -38,8 +38,10 @@ class MyGlobalOffersAdapter(
             // Status match ignores case, so "expired" or "USED" also pick a tag; any other status
             // hides the tag view.
             if (this.offerStatus.equals("Expired", true)) {
+                holder.binding?.ivOfferStatus?.visibility = View.VISIBLE
                 holder.binding?.ivOfferStatus?.setImageResource(R.drawable.tagticketexp)
             } else if (this.offerStatus.equals("Used", true)) {
+                holder.binding?.ivOfferStatus?.visibility = View.VISIBLE
                 holder.binding?.ivOfferStatus?.setImageResource(R.drawable.tagticketusd)
             } else {
                 holder.binding?.ivOfferStatus?.visibility = View.GONE
