@@ -44,8 +44,8 @@ class CategoryAdapter(
                 list.addAll(it)
             } else {
                 for (data in it) {
-                    if (data.categoryName.toLowerCase(Locale(text))
-                            .contains(text.toLowerCase(Locale(text)))
+                    if (data.categoryName.toLowerCase(Locale.getDefault())
+                            .contains(text.toLowerCase(Locale.getDefault()))
                     ) {
                         list.add(data)
                     }
