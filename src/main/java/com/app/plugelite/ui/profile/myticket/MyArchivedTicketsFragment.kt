@@ -109,17 +109,23 @@ class MyArchivedTicketsFragment : BaseFragment(), Paginate.Callbacks {
                             archivedList.addAll(it.data!!)
                             archivedAdapter?.notifyDataSetChanged()
                         }
-                    } else {
+                    } else if (archivedPageIndex == 1) {
                         tvNoData.visibility = View.VISIBLE
                     }
                 }
                 Settings.FAILURE -> {
-                    tvNoData.visibility = View.VISIBLE
+                    if (archivedPageIndex == 1) {
+                        tvNoData.visibility = View.VISIBLE
+                    } else {
+                        archivedPageIndex--
+                    }
                 }
                 Settings.NETWORK_ERROR -> {
+                    if (archivedPageIndex > 1) archivedPageIndex--
                     getString(R.string.somethig_wrong).showSnackBar(requireActivity())
                 }
                 Settings.AUTHENTICATION_ERROR -> {
+                    if (archivedPageIndex > 1) archivedPageIndex--
                     getString(R.string.somethig_wrong).showSnackBar(requireActivity())
                 }
             }
