@@ -154,7 +154,7 @@ class MyTicketFragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCartUpdate(event: UpdateCartCount) {
-        if (isAdded) {
+        if (isAdded && view != null) {
             event.let {
                 if (it.count.isNotEmpty() && it.count != "0") {
                     customToolbar.binding!!.tvCartCount.visibility = View.VISIBLE
