@@ -79,10 +79,11 @@ class MyUpcomingTicketsFragment : BaseFragment(), Paginate.Callbacks {
             baseActivity.showProgressDialog(false)
             requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.GONE
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefreshUpcomingTickets).isRefreshing = false
-            // Paging stops unless the server sends nextPage "1". For example, "0" or an empty
-            // value marks the last page. A null settings throws here.
-            hasLoadedAllUpcomingData = it.settings!!.nextPage != "1"
+            // A null settings throws here.
             if (it.settings!!.success == Settings.SUCCESS) {
+                // Paging stops unless the server sends nextPage "1". For example, "0" or an empty
+                // value marks the last page.
+                hasLoadedAllUpcomingData = it.settings!!.nextPage != "1"
                 if (it.data != null && it.data!!.isNotEmpty()) {
                     // Page 1 comes from the first load or a swipe refresh. It rebuilds the adapter
                     // over the same upcomingList instance.
@@ -107,6 +108,10 @@ class MyUpcomingTicketsFragment : BaseFragment(), Paginate.Callbacks {
                         upcomingAdapter?.notifyDataSetChanged()
                     }
                 } else {
+                    if (upcomingPageIndex == 1) {
+                        this.upcomingList.clear()
+                        upcomingAdapter?.notifyDataSetChanged()
+                    }
                     requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
                 }
             } else if (it.settings!!.success == Settings.FAILURE) {
@@ -115,6 +120,9 @@ class MyUpcomingTicketsFragment : BaseFragment(), Paginate.Callbacks {
                 showSnackBar(getString(R.string.somethig_wrong), requireActivity())
             } else if (it.settings!!.success == Settings.AUTHENTICATION_ERROR) {
                 showSnackBar(getString(R.string.somethig_wrong), requireActivity())
+            }
+            if (it.settings!!.success != Settings.SUCCESS && upcomingPageIndex > 1) {
+                upcomingPageIndex -= 1
             }
             // This is reset after every outcome, including errors, so Paginate can ask again.
             isUpcomingLoading = false
