@@ -44,6 +44,7 @@ class MyTicketListAdapter(
             holder.binding!!.tvDate.text = "${formatDate(itemData.startDate!!, "MMMM dd, yyyy", "dd MMM, yyyy")} to ${formatDate(itemData.endDate!!, "MMMM dd, yyyy", "dd MMM, yyyy")}"
         }
 
+        holder.binding?.ivTicketStatus?.setVisibility(View.VISIBLE)
         // Status matching ignores case, so "expired" and "EXPIRED" both pick the expired tag.
         if (itemData.ticketStatus.equals("Expired", ignoreCase = true)) {
             holder.binding?.ivTicketStatus?.setImageResource(R.drawable.tagticketexp)
