@@ -72,6 +72,8 @@ class PreferenceActivityFragment : BaseFragment() {
                             it.isSelected = false
                         }
                     }
+                    customActivities = customActivities.split(",")
+                        .filter { it.isNotEmpty() && it != tagText }.joinToString(",")
                     this@PreferenceActivityFragment.view!!.findViewById<TagContainerLayout>(R.id.tagLayout)
                         .removeTag(position)
                 }
@@ -94,15 +96,17 @@ class PreferenceActivityFragment : BaseFragment() {
             true
         )
         dialog.listener = {
+            activitiesList.forEach { item ->
+                item.isUserItem = if (it.any { picked -> picked.id == item.id }) "1" else "0"
+            }
             // Replaces every chip with the picked names rather than appending to them.
             this@PreferenceActivityFragment.view!!.findViewById<TagContainerLayout>(R.id.tagLayout)
                 .setTags(it.map { it.name })
             dialog.dismiss()
         }
         dialog.newTagListener = {
-            // This is a substring test on the joined string, so "run" is not added once "running"
-            // is present.
-            if (!customActivities.contains(it)) {
+            // Whole names are compared, so "run" is still added when "running" is present.
+            if (!customActivities.split(",").contains(it)) {
                 // Keeps the value comma-separated with no leading comma, e.g. "a" then "a,b".
                 if (customActivities.isNotEmpty()) customActivities = "$customActivities,$it"
                 else
