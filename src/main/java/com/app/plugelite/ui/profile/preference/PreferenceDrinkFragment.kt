@@ -59,6 +59,7 @@ class PreferenceDrinkFragment : BaseFragment() {
                         i.isSelected=false
                     }
                 }
+                customDrinks = customDrinks.split(",").filter { it != mTagName }.joinToString(",")
                 requireView().tagLayout.removeTag(position)
             }
         })
@@ -93,6 +94,9 @@ class PreferenceDrinkFragment : BaseFragment() {
         val bottomSheetFragment =
             BottomSheetDialog.getInstance(title, oldTagsList, searchHeint, false, true)
         bottomSheetFragment.listener = {
+            for (drink in oldTagsList) {
+                drink.isUserItem = if (it.any { sel -> sel.id == drink.id }) "1" else "0"
+            }
             // The chosen items replace the whole tag row and are not appended to it.
             requireView().tagLayout.tags = it.map {
                 it.name
