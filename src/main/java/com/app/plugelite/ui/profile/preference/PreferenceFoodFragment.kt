@@ -59,8 +59,8 @@ class PreferenceFoodFragment : BaseFragment() {
 
             tvAdd.setOnClickListener {
 
-                // Only foods marked userItem "1" are saved. Checking items in the sheet does not
-                // set this flag.
+                // Only foods marked userItem "1" are saved. Picking items in the sheet sets this
+                // flag.
                 val tempIdsList = ArrayList<BottomSheetModel>()
                 foodList.forEach {
                     if (it.isUserItem == "1") {
@@ -108,6 +108,7 @@ class PreferenceFoodFragment : BaseFragment() {
                             it.isSelected = false
                         }
                     }
+                    customFoods = customFoods.split(",").filter { it.isNotEmpty() && it != text }.joinToString(",")
 
                     removeTag(position)
                 }
@@ -134,6 +135,9 @@ class PreferenceFoodFragment : BaseFragment() {
             // The sheet hands back the chosen items and the tag row is rebuilt from their names
             // alone.
             listener = { foodList ->
+                this@PreferenceFoodFragment.foodList.forEach { model ->
+                    model.isUserItem = if (foodList.any { picked -> picked.id == model.id }) "1" else "0"
+                }
 
                 this@PreferenceFoodFragment.tagLayout.setTags(foodList.map {
                     it.name
@@ -142,9 +146,9 @@ class PreferenceFoodFragment : BaseFragment() {
             }
 
             newTagListener = {
-                // Skip a name the string already contains, so the same custom tag is not added or
+                // Skip a name already in the list, so the same custom tag is not added or
                 // sent twice.
-                if (!customFoods.contains(it)) {
+                if (!customFoods.split(",").contains(it)) {
                     if (customFoods.isNotEmpty()) {
                         customFoods += ",$it"
                     } else {
