@@ -53,6 +53,7 @@ class PreferenceLikesFragment : BaseFragment() {
                         item.isSelected = false
                     }
                 }
+                customTags = customTags.split(",").filter { tag -> tag != selectedItemName }.joinToString(",")
                 // The text must be read before removing, since removal shifts the positions of
                 // later tags.
                 tagLayout.removeTag(position)
@@ -106,6 +107,9 @@ class PreferenceLikesFragment : BaseFragment() {
         val customBottomSheet = BottomSheetDialog.getInstance(title, tagList, hintTitle, false, true)
         customBottomSheet.listener = {
 
+            for (item in tagList) {
+                item.isUserItem = if (it.any { selected -> selected.id == item.id }) "1" else "0"
+            }
             // show the returned items as tags
             tagLayout.setTags(ArrayList(it.map { modelData -> modelData.name }))
 
@@ -114,7 +118,7 @@ class PreferenceLikesFragment : BaseFragment() {
         // customTags is a comma-joined string, for example "a" then "b" gives "a,b"; a name it
         // already contains is not added again.
         customBottomSheet.newTagListener = {
-            if (!customTags.contains(it)) {
+            if (!customTags.split(",").contains(it)) {
                 if (customTags.isNotEmpty()) {
                     customTags = "$customTags,$it"
                 } else {
