@@ -80,7 +80,7 @@ class EventTransactionHistoryFilterBottomsheetFragment : BottomSheetDialogFragme
         // preselects 09-05. Without an end date, 0L is passed.
         requireView().tvFromDate.setOnClickListener {
 
-            // The start date may be at most one day before the chosen end date
+            // The start date must be at least one day before the chosen end date
             showDatePickerDialog(
                 context = requireContext(),
                 title = getString(R.string.select_start_date),
@@ -93,6 +93,10 @@ class EventTransactionHistoryFilterBottomsheetFragment : BottomSheetDialogFragme
                     }
                 },
                 selectionDate = if (requireView().tvToDate.text.isNotEmpty()) getTimeInMillis(
+                    date = requireView().tvToDate.text.toString(),
+                    dateFormat = DISPLAY_DATE_FORMAT_DD_MM_YYYY
+                ) - 86400000 else 0L,
+                maxDate = if (requireView().tvToDate.text.isNotEmpty()) getTimeInMillis(
                     date = requireView().tvToDate.text.toString(),
                     dateFormat = DISPLAY_DATE_FORMAT_DD_MM_YYYY
                 ) - 86400000 else 0L
