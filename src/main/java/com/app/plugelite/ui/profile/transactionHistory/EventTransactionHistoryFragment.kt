@@ -176,6 +176,10 @@ class EventTransactionHistoryFragment : BaseFragment(), Paginate.Callbacks {
                 tvNoData.visibility = View.VISIBLE
 
             } else if (model.settings?.success == Settings.NETWORK_ERROR) {
+                if (page_index > 1) {
+                    page_index--
+                    hasLoadedAllTransactionHistoryData = false
+                }
                 showSnackBar(model.settings?.message.orEmpty(), requireActivity(), SNAKBAR_TYPE_ERROR)
             } else if (model.settings?.success == Settings.AUTHENTICATION_ERROR) {
                 showSnackBar(getString(R.string.somethig_wrong), requireActivity(), SNAKBAR_TYPE_ERROR)
