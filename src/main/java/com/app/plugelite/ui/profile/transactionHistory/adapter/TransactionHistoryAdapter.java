@@ -51,6 +51,12 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
             if (textView != null) {
                 textView.setText ( new StringBuilder().append('[' ).append (  transactionHistory.getTransactionId ()) . append (  ']' ) . toString () );
             }
+        } else {
+            ItemTrasactionHistoryBinding binding2 = holder.getBinding ();
+            textView = binding2 != null ? binding2.tvTransactionId : null;
+            if (textView != null) {
+                textView.setText ( "" );
+            }
         }
         ItemTrasactionHistoryBinding binding3 = holder.getBinding ();
         TextView textView2;
@@ -95,6 +101,12 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
             ImageView ivLine = binding6 != null ? binding6.ivLine : null;
             if (ivLine != null) {
                 ivLine.setVisibility(View.INVISIBLE);
+            }
+        } else {
+            ItemTrasactionHistoryBinding binding6 = holder.getBinding ();
+            ImageView ivLine = binding6 != null ? binding6.ivLine : null;
+            if (ivLine != null) {
+                ivLine.setVisibility(View.VISIBLE);
             }
         }
     }
