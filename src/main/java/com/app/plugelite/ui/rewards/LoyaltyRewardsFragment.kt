@@ -120,6 +120,10 @@ class LoyaltyRewardsFragment : BaseFragment() {
                         loyaltyAffiliateRewardsAdapter?.notifyDataSetChanged()
                     }
                 } else {
+                    if (pageIndex == 1) {
+                        rewardsList.clear()
+                        loyaltyAffiliateRewardsAdapter?.notifyDataSetChanged()
+                    }
                     tvLoyaltyRewardsNoData.visibility = View.VISIBLE
                 }
             }
@@ -184,6 +188,10 @@ class LoyaltyRewardsFragment : BaseFragment() {
                         loyaltyUserRewardsAdapter?.notifyDataSetChanged()
                     }
                 } else {
+                    if (userRewardsPageIndex == 1) {
+                        userRewardsList.clear()
+                        loyaltyUserRewardsAdapter?.notifyDataSetChanged()
+                    }
                     tvLoyaltyRewardsNoData.visibility = View.VISIBLE
                 }
             }
@@ -381,11 +389,13 @@ class LoyaltyRewardsFragment : BaseFragment() {
                         // Eligible is picked by matching the localized display name. Every other
                         // entry loads user rewards filtered by its value.
                         if (filterItem[position].displayName.equals(resources.getString(R.string.eligible))) {
+                            pageIndex = 1
                             callAffiliateRewardsApi(true)
                         } else {
                             // The status is a comma-separated value such as "Active,Claimed". It
                             // is sent unchanged as the status parameter.
                             status = filterItem[position].value
+                            userRewardsPageIndex = 1
                             callUserRewardsApi(true)
 
                         }
