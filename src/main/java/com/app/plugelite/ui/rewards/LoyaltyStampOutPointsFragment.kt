@@ -42,6 +42,7 @@ class LoyaltyStampOutPointsFragment : BaseFragment() {
 
     private var hasLoadedAllData: Boolean = false
     private var pageIndex: Int = 1
+    private var isLoading: Boolean = false
     private var affiliateId: String? = null
     private var rewardsWiseStampOutList: ArrayList<RewardsWiseStampoutResponse> = arrayListOf()
     var layoutManagerRewardsWiseStampOut: LinearLayoutManager? = null
@@ -76,6 +77,7 @@ class LoyaltyStampOutPointsFragment : BaseFragment() {
     @SuppressLint("UseRequireInsteadOfGet")
     private fun callRewardsWireStamptoutApi(isShowProgress: Boolean) {
         baseActivity?.showProgressDialog(isShowProgress)
+        isLoading = true
         val hashMap = HashMap<String, String>()
         val context: Context = requireContext()
         // A missing user id is sent as an empty string rather than omitted.
@@ -112,6 +114,7 @@ class LoyaltyStampOutPointsFragment : BaseFragment() {
             this
         ) {
             baseActivity?.showProgressDialog(false)
+            isLoading = false
             requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
             // A next page value of "1" means more pages are available
             hasLoadedAllData = it.settings!!.nextPage != "1"
@@ -158,6 +161,10 @@ class LoyaltyStampOutPointsFragment : BaseFragment() {
                     }
                 }
                 Settings.NETWORK_ERROR -> {
+                    if (pageIndex > 1) {
+                        pageIndex -= 1
+                        hasLoadedAllData = false
+                    }
                     it.settings?.message?.let { it1 ->
                         it1.showSnackBar(
                             requireActivity()
@@ -184,7 +191,7 @@ class LoyaltyStampOutPointsFragment : BaseFragment() {
         // Requests the next page once the last loaded row is on screen, e.g. 5 visible rows
         // starting at position 15 with 20 items gives 20 >= 20, so page 2 is fetched; nothing more
         // is requested after the last page.
-        if (!hasLoadedAllData && (visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+        if (!isLoading && !hasLoadedAllData && (visibleItemCount + pastVisiblesItems) >= totalItemCount) {
             pageIndex += 1
             // Paging shows the inline progress bar instead of the dialog; the observer hides both
             // on every response.
