@@ -127,11 +127,12 @@ class LoyaltyTransactionFragment : BaseFragment() {
         visibleItemCount = layoutManager?.childCount!!
         totalItemCount = layoutManager?.itemCount!!
         pastVisiblesItems = layoutManager?.findFirstVisibleItemPosition()!!
-        if (!hasLoadedAllData)
+        if (!hasLoadedAllData && !isTransactionsLoading)
             // For example, 5 visible rows starting at position 15 of 20 items gives 5 + 15 >= 20,
             // so the next page is requested.
             if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
                 pageIndex++
+                isTransactionsLoading = true
                 requireView().findViewById<ProgressBar>(R.id.progressBarTransaction).visibility = View.VISIBLE
                 callLoyaltyTransactionApi(false)
             }
@@ -142,6 +143,7 @@ class LoyaltyTransactionFragment : BaseFragment() {
         getData()
         // The request goes out before the layout manager is set; its result arrives through the
         // observer registered in attachObserver.
+        pageIndex = 1
         callLoyaltyTransactionApi(true)
         // The layout manager is attached only on first load, and loadMore depends on it.
         if (isFirstTimeLoad) {
