@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -115,8 +116,9 @@ class RewardsFragment : BaseFragment() {
     }
 
     private fun replaceFragment(fragment: Fragment, fragmentName: String, ivTab: TextView, viewTab: LinearLayout) {
-        // Each tab switch replaces the current child fragment and adds a back stack entry tagged
-        // with the same name.
+        // Each tab switch clears the earlier back stack entries, replaces the current child
+        // fragment and adds a back stack entry tagged with the same name.
+        childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         childFragmentManager.beginTransaction().replace(R.id.frameMain, fragment, fragmentName).addToBackStack(
             fragmentName
         ).commit()
