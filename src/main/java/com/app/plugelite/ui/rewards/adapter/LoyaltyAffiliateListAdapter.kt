@@ -107,10 +107,11 @@ class LoyaltyAffiliateListAdapter(
                 for (i in list) {
                     i.isSelected = false
                 }
-                list[holder.adapterPosition].isSelected = true
+                val clickedPosition = holder.adapterPosition
+                list[clickedPosition].isSelected = true
                 notifyDataSetChanged()
                 // Passes the item captured at bind time, but the position is read at click time.
-                listener(it, item, holder.adapterPosition)
+                listener(it, item, clickedPosition)
             }
             // Updated on every tap, including ignored ones, so rapid tapping keeps extending the
             // window. For example, with taps at 0, 400 and 800 ms, only the first acts, because
