@@ -123,6 +123,9 @@ public final class RewardFilterItemAdapter extends RecyclerView.Adapter<Recycler
             binding.tvFilterItem.setOnClickListener( (View.OnClickListener) (new View.OnClickListener() {
                 @Override
                 public final void onClick(View view){
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Iterator iterator = ( arrayList).iterator();
                     while (iterator.hasNext()) {
                         FilterItem ClickTest1 = (FilterItem) iterator.next();
