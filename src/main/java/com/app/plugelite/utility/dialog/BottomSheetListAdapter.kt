@@ -65,6 +65,7 @@ class BottomSheetListAdapter(
 
         init {
             binding.llMain.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val model = list[adapterPosition]
 
                 // copyList is cleared as well, so an item hidden by the search cannot stay
@@ -109,8 +110,8 @@ class BottomSheetListAdapter(
             for (model in copyList!!) {
                 // Case-insensitive substring match on name or mobileCode, e.g. "ind" matches
                 // "India".
-                if (model.name.lowercase(Locale(txt)).contains(txt.lowercase(Locale(txt))) ||
-                    model.mobileCode.lowercase(Locale(txt)).contains(txt.lowercase(Locale(txt)))
+                if (model.name.lowercase(Locale.ROOT).contains(txt.lowercase(Locale.ROOT)) ||
+                    model.mobileCode.lowercase(Locale.ROOT).contains(txt.lowercase(Locale.ROOT))
                 ) {
                     list.add(model)
                 }
