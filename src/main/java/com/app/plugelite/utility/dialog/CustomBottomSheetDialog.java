@@ -26,6 +26,12 @@ public final class CustomBottomSheetDialog extends BottomSheetDialogFragment {
     private String message;
 
     /**
+     * No-argument constructor used when the system recreates the fragment.
+     */
+    public CustomBottomSheetDialog() {
+    }
+
+    /**
      * Constructor
      */
     public CustomBottomSheetDialog(Context context, String title, String message) {
@@ -61,6 +67,10 @@ public final class CustomBottomSheetDialog extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.title = savedInstanceState.getString("title");
+            this.message = savedInstanceState.getString("message");
+        }
         // This has to run in onCreate, before the dialog is built, or the theme does not apply. 0
         // is STYLE_NORMAL.
         setStyle(0, R.style.CustomBottomSheetDialogTheme);
@@ -79,6 +89,12 @@ public final class CustomBottomSheetDialog extends BottomSheetDialogFragment {
 
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", this.title);
+        outState.putString("message", this.message);
     }
 
     public void onViewCreated(View view, Bundle bundle) {
