@@ -56,12 +56,12 @@ public final class ProgressDialogFragment extends DialogFragment {
         binding = value;
     }
 
-    /* Only dismisses once a dialog exists. */
+    /* Only dismisses once the fragment has been handed to a fragment manager. */
     @Override
     public void dismiss() {
-        // No dialog exists before onCreateDialog has run or after it has been torn down, and a
-        // call at that point does nothing.
-        if (getDialog() != null) super.dismiss();
+        // A fragment that was never shown has no fragment manager, and a call at that point does
+        // nothing. Once shown, the removal is queued even if the dialog does not exist yet.
+        if (getFragmentManager() != null) super.dismiss();
     }
 
     @Override
