@@ -419,6 +419,14 @@ class FilterBottomFragment : BottomSheetDialogFragment(),
         for (data: FilterDateItem in filterDateList) {
             data.isSelected = false
         }
+        dateFilter = ""
+        isSingleDateFilter = false
+        requireView().findViewById<AppCompatTextView>(R.id.tvFromDate).text = ""
+        requireView().findViewById<AppCompatTextView>(R.id.tvToDate).text = ""
+        requireView().findViewById<LinearLayout>(R.id.llCustomDate).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.rvCategories).adapter?.notifyDataSetChanged()
+        requireView().findViewById<RecyclerView>(R.id.rvAffilcates).adapter?.notifyDataSetChanged()
+        filterDateWiseAdapter?.notifyDataSetChanged()
     }
 
     /**
