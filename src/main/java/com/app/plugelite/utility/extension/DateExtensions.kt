@@ -156,6 +156,11 @@ fun showDatePickerDialog(
             cal.get(Calendar.DAY_OF_MONTH)
         )
 
+    // A minDate of zero or less leaves the picker without a lower bound.
+    if (minDate > 0) {
+        datePicker.datePicker.minDate = minDate
+    }
+
     // val_1 years are added to the initial selection. That value becomes the upper bound only when
     // lastDateToMinDate is set.
     cal.add(Calendar.YEAR, val_1)
