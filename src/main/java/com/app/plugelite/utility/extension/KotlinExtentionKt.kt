@@ -75,7 +75,7 @@ fun Int.getPx(): Int = (this * Resources.getSystem().displayMetrics.density).toI
  * Truncates: 5 at density 2.0 gives 2.
  */
 fun Int.getDp(): Int = (this / Resources.getSystem().displayMetrics.density).toInt()
-fun getTrimText(text: AppCompatEditText?): String = text?.text.toString().trim()
+fun getTrimText(text: AppCompatEditText?): String = (text?.text?.toString() ?: "").trim()
 @JvmName("trimmedTextOf")
 fun AppCompatEditText?.getTrimText(): String = getTrimText(this)
 /**
@@ -218,7 +218,7 @@ fun getYoutubeId(youTubeUrl: String?): String? {
     val pattern =
         "https?:\\/\\/(?:[0-9A-Z-]+\\.)?(?:youtu\\.be\\/|youtube\\.com\\S*[^\\w\\-\\s])([\\w\\-]{11})(?=[^\\w\\-]|\$)(?![?=&+%\\w]*(?:['\"][^<>]*>|<\\/a>))[?=&+%\\w]*"
     val compiledPattern: Pattern = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE)
-    val matcher: Matcher = compiledPattern.matcher(youTubeUrl)
+    val matcher: Matcher = compiledPattern.matcher(youTubeUrl ?: return null)
     return if (matcher.find()) {
         matcher.group(1)
     } else {
