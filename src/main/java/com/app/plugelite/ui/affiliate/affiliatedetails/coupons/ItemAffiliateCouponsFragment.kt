@@ -256,16 +256,18 @@ class ItemAffiliateCouponsFragment : BaseFragment() {
         getViewModel().affiliateDetailsRepository.offerListResponseMutableLiveData
             .observe(this) { offerListResponse ->
                 baseActivity?.showProgressDialog(false)
-                // Runs before the status check, so any response whose nextPage is not "1",
-                // failures included, stops loadMore from asking for further pages until a later
-                // response sets nextPage back to "1".
-                hasLoadedAllOfferData = offerListResponse.settings!!.nextPage != "1"
+                // Runs before the status check, so any successful response whose nextPage is not
+                // "1" stops loadMore from asking for further pages until a later response sets
+                // nextPage back to "1".
+                if (offerListResponse.settings!!.success == Settings.SUCCESS) {
+                    hasLoadedAllOfferData = offerListResponse.settings!!.nextPage != "1"
+                }
                 when (offerListResponse.settings!!.success) {
                     Settings.SUCCESS -> {
                         baseActivity?.showProgressDialog(false)
                         requireView().findViewById<AppCompatTextView>(R.id.tvOfferNoData).visibility = View.GONE
-                        // A success with null or empty data shows the no-data text. On page 1 it
-                        // also empties the list; on later pages the loaded rows stay.
+                        // A success with null or empty data on page 1 empties the list and shows
+                        // the no-data text; on later pages the loaded rows stay.
                         if (offerListResponse.data != null && offerListResponse.data!!.isNotEmpty()) {
                             // Page 1 replaces the whole list and binds a new adapter. Later pages
                             // append to the same offersList and redraw the existing adapter.
@@ -290,8 +292,8 @@ class ItemAffiliateCouponsFragment : BaseFragment() {
                             if (offersPageIndex == 1) {
                                 offersList.clear()
                                 couponsAdapter?.notifyDataSetChanged()
+                                requireView().findViewById<AppCompatTextView>(R.id.tvOfferNoData).visibility = View.VISIBLE
                             }
-                            requireView().findViewById<AppCompatTextView>(R.id.tvOfferNoData).visibility = View.VISIBLE
                         }
                     }
                     Settings.FAILURE -> {
@@ -309,6 +311,9 @@ class ItemAffiliateCouponsFragment : BaseFragment() {
                     Settings.AUTHENTICATION_ERROR -> {
                         requireView().findViewById<AppCompatTextView>(R.id.tvOfferNoData).visibility = View.VISIBLE
                     }
+                }
+                if (offerListResponse.settings!!.success != Settings.SUCCESS && offersPageIndex > 1) {
+                    offersPageIndex--
                 }
                 isOfferLoading = false
             }
@@ -486,7 +491,8 @@ class ItemAffiliateCouponsFragment : BaseFragment() {
         // Asks for the next page once the last row is on screen. For example, 5 visible children
         // starting at position 15 of 20 items gives 5 + 15 >= 20, so offersPageIndex goes up by
         // one. layoutManager must already be set, or the !! throws.
-        if (!hasLoadedAllOfferData && visibleItemCount + pastVisiblesItems >= totalItemCount) {
+        if (!hasLoadedAllOfferData && !isOfferLoading && visibleItemCount + pastVisiblesItems >= totalItemCount) {
+            isOfferLoading = true
             offersPageIndex++
             callOffersListApi(false)
         }

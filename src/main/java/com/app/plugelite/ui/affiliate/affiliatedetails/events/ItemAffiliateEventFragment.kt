@@ -233,18 +233,24 @@ class ItemAffiliateEventFragment : BaseFragment() {
         viewModel.affiliateDetailsRepository.eventListResponseMutableLiveData.observe(this) {
             // The dialog is hidden before the status check, so every outcome clears it.
             baseActivity?.showProgressDialog(false)
-            // Any nextPage value other than "1", including an absent one, marks paging as
-            // finished, so loadMore() stops asking for more pages.
-            hasLoadedAllEventData = it.settings!!.nextPage != "1"
+            // On a successful response, any nextPage value other than "1", including an absent
+            // one, marks paging as finished, so loadMore() stops asking for more pages.
+            if (it.settings!!.success == Settings.SUCCESS) {
+                hasLoadedAllEventData = it.settings!!.nextPage != "1"
+            }
             when (it.settings!!.success) {
                 Settings.SUCCESS -> {
                     requireView().findViewById<AppCompatTextView>(R.id.tvEventsNoData).visibility = View.GONE
                     when {
                         it.data != null  -> {
-                            // An empty page only shows the no-data label. Rows already loaded from
-                            // earlier pages stay in the list.
+                            // An empty first page empties the list and shows the no-data label.
+                            // An empty later page keeps the rows already loaded.
                             if(it.data!!.isEmpty()) {
-                                requireView().findViewById<AppCompatTextView>(R.id.tvEventsNoData).visibility = View.VISIBLE
+                                if(eventsPageIndex == 1) {
+                                    eventList.clear()
+                                    eventsAdapter?.notifyDataSetChanged()
+                                    requireView().findViewById<AppCompatTextView>(R.id.tvEventsNoData).visibility = View.VISIBLE
+                                }
                             } else {
                                 // Page 1 replaces the whole list and builds a new adapter. Later
                                 // pages append to the same list and refresh the existing adapter.
@@ -286,6 +292,9 @@ class ItemAffiliateEventFragment : BaseFragment() {
                 }
             }
 
+            if (it.settings!!.success != Settings.SUCCESS && eventsPageIndex > 1) {
+                eventsPageIndex--
+            }
             isEventLoading = false
         }
 

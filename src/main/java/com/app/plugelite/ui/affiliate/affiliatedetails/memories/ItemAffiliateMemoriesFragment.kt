@@ -234,9 +234,11 @@ class ItemAffiliateMemoriesFragment : BaseFragment() {
             this,
             {
                 baseActivity?.showProgressDialog(false)
-                // Paging stops whenever the server's nextPage is anything other than "1". A
-                // missing or unexpected value also ends paging.
-                hasLoadedAllData = it.settings!!.nextPage != "1"
+                // Paging stops whenever a successful response's nextPage is anything other than
+                // "1". A missing or unexpected value also ends paging.
+                if (it.settings!!.success == Settings.SUCCESS) {
+                    hasLoadedAllData = it.settings!!.nextPage != "1"
+                }
                 when (it.settings!!.success) {
                     Settings.SUCCESS -> {
                         requireView().findViewById<AppCompatTextView>(R.id.tvPhotoGraphNoData).setVisibility(View.GONE)
@@ -288,6 +290,9 @@ class ItemAffiliateMemoriesFragment : BaseFragment() {
                     Settings.AUTHENTICATION_ERROR -> {
                         requireView().findViewById<AppCompatTextView>(R.id.tvPhotoGraphNoData).setVisibility(View.VISIBLE)
                     }
+                }
+                if (it.settings!!.success != Settings.SUCCESS && pageIndex > 1) {
+                    pageIndex--
                 }
                 // Runs after every outcome, so a failed request does not block later loads.
                 isLoading = false

@@ -192,9 +192,10 @@ public final class ItemAffiliateMenuFragment extends BaseFragment {
 
                 Settings settings = model.getSettings();
 
-                // True unless nextPage is exactly "1". It is set before the success check, so any
-                // other response also stops further paging.
-                hasLoadedAllMenuData = (Intrinsics.areEqual(settings.getNextPage(), "1") ^ true);
+                // True unless nextPage is exactly "1". It is set on successful responses only.
+                if(Intrinsics.areEqual(settings.getSuccess(), Settings.Companion.getSUCCESS())) {
+                    hasLoadedAllMenuData = (Intrinsics.areEqual(settings.getNextPage(), "1") ^ true);
+                }
                 settings = model.getSettings();
 
 
@@ -202,11 +203,13 @@ public final class ItemAffiliateMenuFragment extends BaseFragment {
                 com.app.plugelite.data.hb.Settings.Companion companion = Settings.Companion;
 
                 if(Intrinsics.areEqual(settings.getSuccess(), companion.getSUCCESS())) {
-                    // Null or empty data shows the no-data label on any page, and the list is left
-                    // untouched.
+                    // Null or empty data shows the no-data label on page 1 only, and the list is
+                    // left untouched.
                     if((model.getData() == null || model.getData() != null && ((Collection)model.getData()).isEmpty()))
                     {
-                        (ItemAffiliateMenuFragment.this).getView().findViewById(R.id.tvMenuNoData).setVisibility(View.VISIBLE);}
+                        if(pageIndex == 1) {
+                            (ItemAffiliateMenuFragment.this).getView().findViewById(R.id.tvMenuNoData).setVisibility(View.VISIBLE);
+                        }}
                     else
                     {
                         if(pageIndex == 1)
@@ -261,6 +264,9 @@ public final class ItemAffiliateMenuFragment extends BaseFragment {
 
                         }
                     }
+                }
+                if(!Intrinsics.areEqual(settings.getSuccess(), Settings.Companion.getSUCCESS()) && pageIndex > 1) {
+                    pageIndex--;
                 }
                 // Cleared after every outcome.
                 isLoading = false;

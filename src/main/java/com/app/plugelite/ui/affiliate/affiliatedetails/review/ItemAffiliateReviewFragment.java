@@ -150,14 +150,16 @@ public final class ItemAffiliateReviewFragment extends BaseFragment {
                 Settings settings = observerModel.getSettings();
                 // A response without settings throws here, before any view is touched.
                 Objects.requireNonNull(settings);
-                // A next page value of "1" means more reviews are available.
-                itemAffiliateReviewFragment.hasLoadedAllReviewData = !Objects.equals(settings.getNextPage(), "1");
+                // A next page value of "1" means more reviews are available. It is read from
+                // successful responses only.
+                if (Objects.equals(settings.getSuccess(), Settings.Companion.getSUCCESS())) {
+                    itemAffiliateReviewFragment.hasLoadedAllReviewData = !Objects.equals(settings.getNextPage(), "1");
+                }
                 Settings settings2 = observerModel.getSettings();
                 Objects.requireNonNull(settings2);
                 String success = settings2.getSuccess();
                 Settings.Companion companion = Settings.Companion;
-                // A status matching none of the Settings constants leaves the views unchanged;
-                // only the next page flag is updated.
+                // A status matching none of the Settings constants leaves the views unchanged.
                 if (Objects.equals(success, companion.getSUCCESS())) {
                     AppCompatTextView tvReviewNoData = (AppCompatTextView) ItemAffiliateReviewFragment.this.getView().findViewById(R.id.tvReviewNoData);
                     tvReviewNoData.setVisibility(8);
@@ -216,10 +218,12 @@ public final class ItemAffiliateReviewFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            // Empty data shows the no-data text on any page index, while reviews
-                            // from earlier pages stay in the list.
-                            AppCompatTextView tvReviewNoData3 = (AppCompatTextView) ItemAffiliateReviewFragment.this.getView().findViewById(R.id.tvReviewNoData);
-                            tvReviewNoData3.setVisibility(0);
+                            // Empty data shows the no-data text on page 1 only, so reviews from
+                            // earlier pages stay in view without it.
+                            if (ItemAffiliateReviewFragment.this.reviewPageIndex == 1) {
+                                AppCompatTextView tvReviewNoData3 = (AppCompatTextView) ItemAffiliateReviewFragment.this.getView().findViewById(R.id.tvReviewNoData);
+                                tvReviewNoData3.setVisibility(0);
+                            }
                         }
                     } else {
                         AppCompatTextView tvReviewNoData4 = (AppCompatTextView) ItemAffiliateReviewFragment.this.getView().findViewById(R.id.tvReviewNoData);
@@ -238,6 +242,9 @@ public final class ItemAffiliateReviewFragment extends BaseFragment {
                 } else if (Objects.equals(success, companion.getAUTHENTICATION_ERROR())) {
                     AppCompatTextView tvReviewNoData7 = (AppCompatTextView) ItemAffiliateReviewFragment.this.getView().findViewById(R.id.tvReviewNoData);
                     tvReviewNoData7.setVisibility(0);
+                }
+                if (!Objects.equals(success, companion.getSUCCESS()) && ItemAffiliateReviewFragment.this.reviewPageIndex > 1) {
+                    ItemAffiliateReviewFragment.this.reviewPageIndex--;
                 }
                 ItemAffiliateReviewFragment.this.isReviewLoading = false;
             }

@@ -251,8 +251,10 @@ class ItemAffiliateRewardsFragment : BaseFragment() {
         baseActivity?.showProgressDialog(false)
 
         // Any nextPage other than "1", including null, marks paging as finished. This is set
-        // before the status is checked, so failure and error responses also change it.
-        hasLoadedAllData = data.settings!!.nextPage != "1";
+        // on successful responses only.
+        if (data.settings!!.success == Settings.SUCCESS) {
+            hasLoadedAllData = data.settings!!.nextPage != "1";
+        }
 
         when {
             data.settings!!.success == Settings.SUCCESS -> {
@@ -283,8 +285,8 @@ class ItemAffiliateRewardsFragment : BaseFragment() {
                     if (pageIndex == 1) {
                         rewardsList.clear()
                         affiliateRewardsAdapter?.notifyDataSetChanged()
+                        tvRewardsNoData.visibility = View.VISIBLE
                     }
-                    tvRewardsNoData.visibility = View.VISIBLE
                 }
             }
 
@@ -304,6 +306,9 @@ class ItemAffiliateRewardsFragment : BaseFragment() {
             data.settings!!.success == Settings.AUTHENTICATION_ERROR -> {
                 tvRewardsNoData.visibility = View.VISIBLE
             }
+        }
+        if (data.settings!!.success != Settings.SUCCESS && pageIndex > 1) {
+            pageIndex--
         }
         isRewardsLoading = false
     }
