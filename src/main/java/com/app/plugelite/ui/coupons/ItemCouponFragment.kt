@@ -270,18 +270,25 @@ class ItemCouponFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListe
 
                     Settings.FAILURE -> {
                         apiCallCompleted = true
-                        // A failure empties the list and shows the empty-state text.
-                        generalList.clear()
-                        generalAdapter?.notifyDataSetChanged()
-                        view!!.findViewById<AppCompatTextView>(R.id.tvNoGeneralOfferData)
-                            .visibility = View.VISIBLE
+                        // A failure on page 1 empties the list and shows the empty-state text.
+                        if (generalPageIndex == 1) {
+                            generalList.clear()
+                            generalAdapter?.notifyDataSetChanged()
+                            view!!.findViewById<AppCompatTextView>(R.id.tvNoGeneralOfferData)
+                                .visibility = View.VISIBLE
+                        } else generalPageIndex--
                     }
 
                     // apiCallCompleted stays false here, so callCouponsListApiIfRequire will
                     // request the list again later.
                     Settings.NETWORK_ERROR -> {
-                        generalList.clear()
-                        generalAdapter?.notifyDataSetChanged()
+                        if (generalPageIndex == 1) {
+                            generalList.clear()
+                            generalAdapter?.notifyDataSetChanged()
+                        } else {
+                            generalPageIndex--
+                            hasLoadedAllGeneralData = false
+                        }
                         view!!.findViewById<AppCompatTextView>(R.id.tvNoGeneralOfferData).text =
                             it.settings?.message
                         view!!.findViewById<AppCompatTextView>(R.id.tvNoGeneralOfferData)

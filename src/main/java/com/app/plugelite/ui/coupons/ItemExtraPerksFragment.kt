@@ -206,9 +206,13 @@ class ItemExtraPerksFragment : BaseFragment(), Paginate.Callbacks, View.OnClickL
                 }
             } else if (it.settings!!.success == Settings.FAILURE) {
                 apiCallCompleted = true
-                eventList.clear()
-                eventAdapter?.notifyDataSetChanged()
-                requireView().findViewById<AppCompatTextView>(R.id.tvNoEventOfferData).visibility = View.VISIBLE
+                if (eventPageIndex > 1) {
+                    eventPageIndex--
+                } else {
+                    eventList.clear()
+                    eventAdapter?.notifyDataSetChanged()
+                    requireView().findViewById<AppCompatTextView>(R.id.tvNoEventOfferData).visibility = View.VISIBLE
+                }
             } else if (it.settings!!.success == Settings.NETWORK_ERROR) {
                 if (eventPageIndex > 1) {
                     eventPageIndex--

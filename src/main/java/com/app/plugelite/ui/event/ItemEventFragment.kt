@@ -378,7 +378,7 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
                             eventList.addAll(responseModel.data!!)
                             adapter?.notifyDataSetChanged()
                         }
-                    } else {
+                    } else if (pageIndex == 1) {
                         eventList.clear()
                         adapter?.notifyDataSetChanged()
                         requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
@@ -388,16 +388,23 @@ class ItemEventFragment : BaseFragment(), Paginate.Callbacks, View.OnClickListen
                 // loading is cleared after the when block for this case as well.
                 Settings.FAILURE -> {
                     apiCallCompleted = true
-                    eventList.clear()
-                    adapter?.notifyDataSetChanged()
-                    requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                    if (pageIndex == 1) {
+                        eventList.clear()
+                        adapter?.notifyDataSetChanged()
+                        requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                    } else pageIndex--
                 }
                 // Unlike FAILURE, apiCallCompleted is left false here, so
                 // callEventListApiIfRequire() will request again.
                 Settings.NETWORK_ERROR -> {
-                    eventList.clear()
-                    adapter?.notifyDataSetChanged()
-                    requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                    if (pageIndex == 1) {
+                        eventList.clear()
+                        adapter?.notifyDataSetChanged()
+                        requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                    } else {
+                        pageIndex--
+                        hasLoadedAllData = false
+                    }
                     loading = false
                 }
                 Settings.AUTHENTICATION_ERROR -> getString(R.string.somethig_wrong).showSnackBar(

@@ -76,7 +76,7 @@ class GiftCardListFragment:BaseFragment(), Paginate.Callbacks {
                         }
                         requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.GONE
                         isGeneralLoading = false
-                    } else {
+                    } else if (pageIndex == 1) {
                         giftCardList.clear()
                         giftCardListAdapter?.notifyDataSetChanged()
                         requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE

@@ -125,8 +125,13 @@ class ItemGlobalOfferFragment : BaseFragment(), Paginate.Callbacks, View.OnClick
                 // Unlike SUCCESS and FAILURE, this branch leaves apiCallCompleted false. A later
                 // callGeneralOffersListApiIfRequire therefore fetches again.
                 Settings.NETWORK_ERROR -> {
-                    generalList.clear()
-                    generalAdapter?.notifyDataSetChanged()
+                    if (generalPageIndex == 1) {
+                        generalList.clear()
+                        generalAdapter?.notifyDataSetChanged()
+                    } else {
+                        generalPageIndex--
+                        hasLoadedAllGeneralData = false
+                    }
                     requireView().findViewById<AppCompatTextView>(R.id.tvNoGlobalOfferData).text =
                         model.settings?.message
                     requireView().findViewById<AppCompatTextView>(R.id.tvNoGlobalOfferData).visibility =
