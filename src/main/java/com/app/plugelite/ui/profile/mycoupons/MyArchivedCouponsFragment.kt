@@ -153,12 +153,16 @@ class MyArchivedCouponsFragment : BaseFragment(), Paginate.Callbacks {
                                 myOffersArchiedAdapter?.notifyDataSetChanged()
                             }
                         } else {
-                            tvNoData.visibility = View.VISIBLE
+                            if (archivedPageIndex == 1) {
+                                myOffersArchivedList.clear()
+                                myOffersArchiedAdapter?.notifyDataSetChanged()
+                            }
+                            if (myOffersArchivedList.isEmpty()) tvNoData.visibility = View.VISIBLE
                         }
                     }
 
                     Settings.FAILURE -> {
-                        tvNoData.visibility = View.VISIBLE
+                        if (myOffersArchivedList.isEmpty()) tvNoData.visibility = View.VISIBLE
                     }
 
                     Settings.NETWORK_ERROR -> {

@@ -107,11 +107,15 @@ class MyUpcomingCouponsFragment : BaseFragment(), Paginate.Callbacks {
 
                 when (it.settings!!.success) {
                     Settings.SUCCESS -> {
-                        // With null or empty data the list keeps its earlier items and the no-data
-                        // label is shown.
-                        if (it.data == null || it.data!!.isEmpty())
-                            tvNoData.visibility = View.VISIBLE
-                        else {
+                        // With null or empty data page 1 clears the list; the no-data label is
+                        // shown only when the list is empty.
+                        if (it.data == null || it.data!!.isEmpty()) {
+                            if (upcomingPageIndex == 1) {
+                                myOffersUpcomingList.clear()
+                                myOffersUpcomingAdapter?.notifyDataSetChanged()
+                            }
+                            if (myOffersUpcomingList.isEmpty()) tvNoData.visibility = View.VISIBLE
+                        } else {
                             if (upcomingPageIndex == 1) {
                                 myOffersUpcomingList.clear()
                                 myOffersUpcomingList.addAll(it.data!!)
@@ -133,7 +137,7 @@ class MyUpcomingCouponsFragment : BaseFragment(), Paginate.Callbacks {
                         }
                     }
                     Settings.FAILURE ->
-                        tvNoData.visibility = View.VISIBLE
+                        if (myOffersUpcomingList.isEmpty()) tvNoData.visibility = View.VISIBLE
                     Settings.NETWORK_ERROR ->
                         showSnackBar(
                             getString(R.string.somethig_wrong),

@@ -89,7 +89,7 @@ class MyArchivedGlobalOffersFragment : BaseFragment(), Paginate.Callbacks {
 
         viewModel.myOffersRepository.myOffersArchivedListResponseMutableLiveData.observe(this) {
             // Stops the refresh spinner and loader and hides the empty label on every response.
-            // The label is shown again only for an empty page-1 result or a failure.
+            // The label is shown again only for an empty result or a failure while the list is empty.
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefreshArchivedGlobalOffers).isRefreshing = false
             baseActivity.showProgressDialog(false)
             requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.GONE
@@ -137,16 +137,16 @@ class MyArchivedGlobalOffersFragment : BaseFragment(), Paginate.Callbacks {
                                 myOffersArchivedList.clear()
                                 myOffersArchiedAdapter?.notifyDataSetChanged()
                             }
-                            // An empty page also shows the label on later pages, even though
-                            // earlier items are still listed.
-                            requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                            // On later pages the label stays hidden while earlier items are
+                            // still listed.
+                            if (myOffersArchivedList.isEmpty()) requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
                         }
                     } else {
-                        requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                        if (myOffersArchivedList.isEmpty()) requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
                     }
                 }
                 Settings.FAILURE -> {
-                    requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                    if (myOffersArchivedList.isEmpty()) requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
                 }
 
                 Settings.NETWORK_ERROR -> {

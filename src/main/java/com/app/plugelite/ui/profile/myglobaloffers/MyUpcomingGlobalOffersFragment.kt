@@ -109,12 +109,16 @@ class MyUpcomingGlobalOffersFragment : BaseFragment(), Paginate.Callbacks {
                             myOffersUpcomingAdapter?.notifyDataSetChanged()
                         }
                     } else {
-                        tvNoData.visibility = View.VISIBLE
+                        if (upcomingPageIndex == 1) {
+                            myOffersUpcomingList.clear()
+                            myOffersUpcomingAdapter?.notifyDataSetChanged()
+                        }
+                        if (myOffersUpcomingList.isEmpty()) tvNoData.visibility = View.VISIBLE
                     }
                 }
 
                 Settings.FAILURE -> {
-                    tvNoData.visibility = View.VISIBLE
+                    if (myOffersUpcomingList.isEmpty()) tvNoData.visibility = View.VISIBLE
 
                 }
 

@@ -74,10 +74,10 @@ class MyArchivedTicketsFragment : BaseFragment(), Paginate.Callbacks {
             baseActivity.showProgressDialog(false)
             tvNoData.visibility = View.GONE
             swipeToRefreshArchivedTickets.isRefreshing = false
-            // A next page is only available while nextPage is "1"
-            hasLoadedAllArchivedData = it.settings!!.nextPage != "1"
             when (it.settings!!.success) {
                 Settings.SUCCESS -> {
+                    // A next page is only available while nextPage is "1"
+                    hasLoadedAllArchivedData = it.settings!!.nextPage != "1"
                     if (it.data != null && it.data!!.isNotEmpty()) {
                         // Page 1 replaces archivedList and binds a fresh adapter. Later pages
                         // append to the same list and only notify.
@@ -110,6 +110,8 @@ class MyArchivedTicketsFragment : BaseFragment(), Paginate.Callbacks {
                             archivedAdapter?.notifyDataSetChanged()
                         }
                     } else if (archivedPageIndex == 1) {
+                        archivedList.clear()
+                        archivedAdapter?.notifyDataSetChanged()
                         tvNoData.visibility = View.VISIBLE
                     }
                 }

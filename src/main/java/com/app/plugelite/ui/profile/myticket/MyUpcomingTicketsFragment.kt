@@ -112,10 +112,10 @@ class MyUpcomingTicketsFragment : BaseFragment(), Paginate.Callbacks {
                         this.upcomingList.clear()
                         upcomingAdapter?.notifyDataSetChanged()
                     }
-                    requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                    if (upcomingList.isEmpty()) requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
                 }
             } else if (it.settings!!.success == Settings.FAILURE) {
-                requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
+                if (upcomingList.isEmpty()) requireView().findViewById<AppCompatTextView>(R.id.tvNoData).visibility = View.VISIBLE
             } else if (it.settings!!.success == Settings.NETWORK_ERROR) {
                 showSnackBar(getString(R.string.somethig_wrong), requireActivity())
             } else if (it.settings!!.success == Settings.AUTHENTICATION_ERROR) {
