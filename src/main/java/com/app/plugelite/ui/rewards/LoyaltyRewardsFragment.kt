@@ -84,6 +84,7 @@ class LoyaltyRewardsFragment : BaseFragment() {
         // decide which list to page.
         rvLoyaltyUserRewards.visibility = View.GONE
         rvLoyaltyAffiliateRewards.visibility = View.VISIBLE
+        isRewardsLoading = false
         baseActivity.showProgressDialog(false)
         progressBar.visibility = View.GONE
         // Any nextPage value other than "1" marks the eligible list as complete and stops loadMore
@@ -140,6 +141,10 @@ class LoyaltyRewardsFragment : BaseFragment() {
             }
 
             Settings.NETWORK_ERROR -> {
+                if (pageIndex > 1) {
+                    pageIndex--
+                    hasLoadedAllData = false
+                }
                 model.settings?.message?.let {
                     showSnackBar(
                         it, requireActivity()
@@ -160,6 +165,7 @@ class LoyaltyRewardsFragment : BaseFragment() {
     private fun handleUserRewards(model: ObserverModel<ArrayList<UserRewardResponse>>) {
         rvLoyaltyUserRewards.visibility = View.VISIBLE
         rvLoyaltyAffiliateRewards.visibility = View.GONE
+        isUserRewardsLoading = false
         baseActivity.showProgressDialog(false)
         progressBar.visibility = View.GONE
         // Same rule as the eligible list: anything but "1" ends paging for the user rewards list.
@@ -206,6 +212,10 @@ class LoyaltyRewardsFragment : BaseFragment() {
             }
 
             Settings.NETWORK_ERROR -> {
+                if (userRewardsPageIndex > 1) {
+                    userRewardsPageIndex--
+                    hasUserRewardsLoadedAllData = false
+                }
                 model.settings?.message?.let {
                     showSnackBar(
                         it, requireActivity()
@@ -454,20 +464,22 @@ class LoyaltyRewardsFragment : BaseFragment() {
             // This triggers when the last child on screen reaches the end of the list. For
             // example, 5 visible children starting at position 15 with 20 items gives 5 + 15 >=
             // 20, so the next page is requested.
-            if (!hasLoadedAllData && visibleItemCount + pastVisiblesItems >= totalItemCount) {
+            if (!isRewardsLoading && !hasLoadedAllData && visibleItemCount + pastVisiblesItems >= totalItemCount) {
                 // The page number is raised before the request, so the response handler sees it as
                 // a later page and appends.
                 pageIndex++
                 progressBar.visibility = View.VISIBLE
+                isRewardsLoading = true
                 callAffiliateRewardsApi(false)
             }
         } else {
             userRewardsVisibleItemCount = layoutManagerUserRewards!!.childCount
             userRewardsTotalItemCount = layoutManagerUserRewards!!.itemCount
             userRewardsPastVisiblesItems = layoutManagerUserRewards!!.findFirstVisibleItemPosition()
-            if (!hasUserRewardsLoadedAllData && userRewardsVisibleItemCount + userRewardsPastVisiblesItems >= userRewardsTotalItemCount) {
+            if (!isUserRewardsLoading && !hasUserRewardsLoadedAllData && userRewardsVisibleItemCount + userRewardsPastVisiblesItems >= userRewardsTotalItemCount) {
                 userRewardsPageIndex++
                 progressBar.visibility = View.VISIBLE
+                isUserRewardsLoading = true
                 callUserRewardsApi(false)
             }
         }

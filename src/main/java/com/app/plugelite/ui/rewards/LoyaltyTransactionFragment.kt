@@ -86,6 +86,10 @@ class LoyaltyTransactionFragment : BaseFragment() {
                     }
                 }
                 Settings.NETWORK_ERROR -> {
+                    if (pageIndex > 1) {
+                        pageIndex--
+                        hasLoadedAllData = false
+                    }
                     it.settings?.message?.let { msg -> showSnackBar(msg, requireActivity()) }
                 }
                 Settings.AUTHENTICATION_ERROR -> {
