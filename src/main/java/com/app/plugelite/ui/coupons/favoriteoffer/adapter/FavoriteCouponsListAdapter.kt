@@ -11,6 +11,7 @@ import com.app.plugelite.data.model.response.EventOffers
 import com.app.plugelite.databinding.ItemExtraPerkBinding
 import com.app.plugelite.utility.extension.formatDate
 import com.app.plugelite.utility.extension.loadBannerImage
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -79,12 +80,16 @@ class FavoriteCouponsListAdapter(
             holder.binding!!.tvMembership.visibility = View.GONE
         }
 
-        // endDate must be in yyyy-MM-dd form. SimpleDateFormat.parse throws ParseException on text
-        // it cannot read.
+        // endDate is read in yyyy-MM-dd form. Text in any other shape leaves the offer not past
+        // by date.
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-        val date = sdf.parse(offer.endDate)
+        val date = try {
+            sdf.parse(offer.endDate)
+        } catch (e: ParseException) {
+            null
+        }
         val endDate = Calendar.getInstance()
-        endDate.time = date!!
+        if (date != null) endDate.time = date
 
         // Today with the time of day stripped, to compare by date only
         val currentDate = Calendar.getInstance()

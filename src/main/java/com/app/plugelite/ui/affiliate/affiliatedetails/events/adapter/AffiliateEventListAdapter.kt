@@ -11,6 +11,7 @@ import com.app.plugelite.data.model.response.Event
 import com.app.plugelite.databinding.ItemEventBinding
 import com.app.plugelite.utility.extension.formatDate
 import com.app.plugelite.utility.extension.loadBannerImage
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -45,11 +46,15 @@ class AffiliateEventListAdapter(
         holder.binding!!.ivFav.isSelected = event.isFavouriteEvent == "1"
 
         val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
-        // Throws ParseException unless eventEndDateFormatted is in dd/MM/yyyy form.
-        val endDate = sdf.parse(event.eventEndDateFormatted)
+        // An eventEndDateFormatted not in dd/MM/yyyy form leaves the event not past by date.
+        val endDate = try {
+            sdf.parse(event.eventEndDateFormatted)
+        } catch (e: ParseException) {
+            null
+        }
         val endDateCal =
             Calendar.getInstance()
-        endDateCal.time = endDate
+        if (endDate != null) endDateCal.time = endDate
 
         val c =
             Calendar.getInstance()

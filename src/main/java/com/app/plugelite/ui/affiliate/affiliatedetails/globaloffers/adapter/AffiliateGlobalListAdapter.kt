@@ -11,6 +11,7 @@ import com.app.plugelite.data.model.response.AffiliateOffer
 import com.app.plugelite.databinding.ItemExtraPerkBinding
 import com.app.plugelite.utility.extension.formatDate
 import com.app.plugelite.utility.extension.loadBannerImage
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -64,12 +65,16 @@ class AffiliateGlobalListAdapter(
         }
 
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-        // Throws ParseException unless endDate is in yyyy-MM-dd form, the same form formatDate
-        // reads for tvValidDate.
-        var currentDate = sdf.parse(offer.endDate)
+        // An endDate not in yyyy-MM-dd form, the same form formatDate reads for tvValidDate,
+        // leaves the offer not past by date.
+        var currentDate = try {
+            sdf.parse(offer.endDate)
+        } catch (e: ParseException) {
+            null
+        }
         var t =
             Calendar.getInstance()
-        t.time = currentDate
+        if (currentDate != null) t.time = currentDate
         val today =
             Calendar.getInstance()
         // Reparsing today's formatted date drops the time of day, so an offer whose endDate is
