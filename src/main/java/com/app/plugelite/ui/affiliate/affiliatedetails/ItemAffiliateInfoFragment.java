@@ -49,7 +49,11 @@ public final class ItemAffiliateInfoFragment extends BaseFragment implements Vie
             Intent intent = new Intent(Intent.ACTION_DIAL);
             // A null affiliate or number is appended as "null", giving "tel:null".
             intent.setData(Uri.parse(new StringBuilder("tel:").append(affiliate == null ? null : affiliate.getStorePhoneNumber()).toString()));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No dialer is installed; the tap does nothing.
+            }
         }
         else if(v == (ItemAffiliateInfoFragment.this) .getView().findViewById(R.id.tvAffiliateMail)) {
             Intent intent = new Intent(Intent.ACTION_SENDTO);
