@@ -18,7 +18,7 @@ import com.app.plugelite.ui.core.BaseViewModel
 import com.app.plugelite.utility.extension.checkInternetConnected
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -35,10 +35,9 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
     fun callParallelEventTabsAndAffiliateAndEventCategoriesApi(eventCategoryParams: HashMap<String, String>, affiliateStoreParams: HashMap<String, String>) {
         viewModelScope.launch {
             try {
-                // A request that throws cancels the other two, and coroutineScope rethrows that
-                // failure once this block ends, so the outer catch runs as well as the per-request
-                // fallbacks below.
-                coroutineScope {
+                // In a supervisorScope a request that throws does not cancel the other two; its
+                // failure is rethrown from its own await and handled by the per-request fallbacks below.
+                supervisorScope {
                     //coroutines scope will be active until last async under this body is ended
 
                     //the three requests are started in parallel and then awaited one after another
@@ -80,7 +79,7 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
                     } catch (e: Exception) {
                     }
                     Log.d(tag, "affiliate store list api  Ended")
-                    if (affiliateResponse != null) {
+                    if (affiliateResponse?.data != null) {
                         eventRepository.notifyObserverForAffiliateStore(affiliateResponse.settings, affiliateResponse.data as ArrayList<AffiliateStore>)
                     } else {
                         eventRepository.notifyObserverForAffiliateStore(Settings(Settings.NETWORK_ERROR, app.getString(R.string.somethig_wrong)))
@@ -92,7 +91,7 @@ class EventViewModel (app: Application) : BaseViewModel(app) {
                         categoryResponse =  eventCategoryDeferred.await()
                     }catch (e: Exception) { }
                     Log.d(tag, "affiliate store list api  Ended")
-                    if (categoryResponse != null) {
+                    if (categoryResponse?.data != null) {
                         eventRepository.notifyObserverForCategory(categoryResponse.settings, categoryResponse.data as ArrayList<Category>)
                     } else {
                         eventRepository.notifyObserverForCategory(Settings(Settings.NETWORK_ERROR, app.getString(R.string.somethig_wrong)))
