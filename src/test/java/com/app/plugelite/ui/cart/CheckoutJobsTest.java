@@ -202,6 +202,17 @@ public class CheckoutJobsTest {
         TestSupport.waitUntil(() -> text(done, R.id.tvOrderId).startsWith("ORD"));
     }
 
+    /** Every row of the cart is checked before paying, not only the last: here the first asks for more than is left. */
+    @Test
+    public void payingChecksEveryRowOfTheCart() {
+        CartFragment cart = cartOf("2501");
+        TestSupport.waitUntil(() -> "XXXX XXXX XXXX 4242".equals(text(row(cart, R.id.rvStripeCards, 0), R.id.tvCardNumber)));
+        click(cart, R.id.cbTerms);
+        click(cart, R.id.tvPayNow);
+        TestSupport.waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.findViewById(R.id.tvMessage) != null
+                && "Only 2 Chef's Table tickets are left".equals(((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString())));
+    }
+
     @Test
     public void aCartWithAClaimedExtraPerkIsPaidWithPoints() {
         CartFragment cart = cartOf("1901");
