@@ -28,7 +28,7 @@ public final class ToolbarConfig implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order here must match the read order in the Parcel constructor. A title may be
         // null. Each flag takes one byte.
         parcel.writeString(title);
@@ -139,8 +139,8 @@ public final class ToolbarConfig implements Parcelable {
         }
 
         @Override
-        public ToolbarConfig[] newArray(int i) {
-            return new ToolbarConfig[i];
+        public ToolbarConfig[] newArray(int size) {
+            return new ToolbarConfig[size];
         }
     };
 }

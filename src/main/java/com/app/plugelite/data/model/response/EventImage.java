@@ -64,36 +64,36 @@ public final class EventImage implements Parcelable {
     /**
      * Setters store the argument unchecked, so a null passed here makes the getter return null.
      */
-    public final void setEiEventImage(String str) {
-        this.eiEventImage = str;
+    public final void setEiEventImage(String eiEventImage) {
+        this.eiEventImage = eiEventImage;
     }
 
-    public final void setEiEventImageId(String str) {
-        this.eiEventImageId = str;
+    public final void setEiEventImageId(String eiEventImageId) {
+        this.eiEventImageId = eiEventImageId;
     }
 
-    public final void setEiEventImageOld(String str) {
-        this.eiEventImageOld = str;
+    public final void setEiEventImageOld(String eiEventImageOld) {
+        this.eiEventImageOld = eiEventImageOld;
     }
 
-    public final void setEiEventMasterId(String str) {
-        this.eiEventMasterId = str;
+    public final void setEiEventMasterId(String eiEventMasterId) {
+        this.eiEventMasterId = eiEventMasterId;
     }
 
-    public final void setEiType(String str) {
-        this.eiType = str;
+    public final void setEiType(String eiType) {
+        this.eiType = eiType;
     }
 
-    public final void setEiVideoLinkUrl(String str) {
-        this.eiVideoLinkUrl = str;
+    public final void setEiVideoLinkUrl(String eiVideoLinkUrl) {
+        this.eiVideoLinkUrl = eiVideoLinkUrl;
     }
 
-    public final void setEiVideoType(String str) {
-        this.eiVideoType = str;
+    public final void setEiVideoType(String eiVideoType) {
+        this.eiVideoType = eiVideoType;
     }
 
-    public final void setThumbImage(String str) {
-        this.thumbImage = str;
+    public final void setThumbImage(String thumbImage) {
+        this.thumbImage = thumbImage;
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class EventImage implements Parcelable {
 
     // A marker is written, followed by every field in declaration order.
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(1);
         parcel.writeString(this.eiEventImage);
         parcel.writeString(this.eiEventImageId);
@@ -135,8 +135,8 @@ public final class EventImage implements Parcelable {
         }
 
         @Override
-        public final EventImage[] newArray(int i) {
-            return new EventImage[i];
+        public final EventImage[] newArray(int size) {
+            return new EventImage[size];
         }
     }
 }

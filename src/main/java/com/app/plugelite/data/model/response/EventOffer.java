@@ -185,104 +185,104 @@ public final class EventOffer implements Parcelable {
      * Setters store values unchecked; a null here makes the matching getter return null instead of
      * "".
      */
-    public final void setApply(String str) {
-        this.isApply = str;
+    public final void setApply(String isApply) {
+        this.isApply = isApply;
     }
 
-    public final void setEncryptedOfferId(String str) {
-        this.encryptedOfferId = str;
+    public final void setEncryptedOfferId(String encryptedOfferId) {
+        this.encryptedOfferId = encryptedOfferId;
     }
 
-    public final void setMembershipIds(String str) {
-        this.membershipIds = str;
+    public final void setMembershipIds(String membershipIds) {
+        this.membershipIds = membershipIds;
     }
 
-    public final void setMembershipNames(String str) {
-        this.membershipNames = str;
+    public final void setMembershipNames(String membershipNames) {
+        this.membershipNames = membershipNames;
     }
 
-    public final void setOAffiliateId(String str) {
-        this.oAffiliateId = str;
+    public final void setOAffiliateId(String oAffiliateId) {
+        this.oAffiliateId = oAffiliateId;
     }
 
-    public final void setOCategoryId(String str) {
-        this.oCategoryId = str;
+    public final void setOCategoryId(String oCategoryId) {
+        this.oCategoryId = oCategoryId;
     }
 
-    public final void setOCode(String str) {
-        this.oCode = str;
+    public final void setOCode(String oCode) {
+        this.oCode = oCode;
     }
 
-    public final void setODescription(String str) {
-        this.oDescription = str;
+    public final void setODescription(String oDescription) {
+        this.oDescription = oDescription;
     }
 
-    public final void setODiscount(String str) {
-        this.oDiscount = str;
+    public final void setODiscount(String oDiscount) {
+        this.oDiscount = oDiscount;
     }
 
-    public final void setODiscountType(String str) {
-        this.oDiscountType = str;
+    public final void setODiscountType(String oDiscountType) {
+        this.oDiscountType = oDiscountType;
     }
 
-    public final void setOEndDate(String str) {
-        this.oEndDate = str;
+    public final void setOEndDate(String oEndDate) {
+        this.oEndDate = oEndDate;
     }
 
-    public final void setOImage(String str) {
-        this.oImage = str;
+    public final void setOImage(String oImage) {
+        this.oImage = oImage;
     }
 
-    public final void setOMaxUsage(String str) {
-        this.oMaxUsage = str;
+    public final void setOMaxUsage(String oMaxUsage) {
+        this.oMaxUsage = oMaxUsage;
     }
 
-    public final void setOMaxUsagePerUser(String str) {
-        this.oMaxUsagePerUser = str;
+    public final void setOMaxUsagePerUser(String oMaxUsagePerUser) {
+        this.oMaxUsagePerUser = oMaxUsagePerUser;
     }
 
-    public final void setOOfferId(String str) {
-        this.oOfferId = str;
+    public final void setOOfferId(String oOfferId) {
+        this.oOfferId = oOfferId;
     }
 
-    public final void setOOfferName(String str) {
-        this.oOfferName = str;
+    public final void setOOfferName(String oOfferName) {
+        this.oOfferName = oOfferName;
     }
 
-    public final void setOOfferType(String str) {
-        this.oOfferType = str;
+    public final void setOOfferType(String oOfferType) {
+        this.oOfferType = oOfferType;
     }
 
-    public final void setOStartDate(String str) {
-        this.oStartDate = str;
+    public final void setOStartDate(String oStartDate) {
+        this.oStartDate = oStartDate;
     }
 
-    public final void setOStatus(String str) {
-        this.oStatus = str;
+    public final void setOStatus(String oStatus) {
+        this.oStatus = oStatus;
     }
 
-    public final void setOTerms(String str) {
-        this.oTerms = str;
+    public final void setOTerms(String oTerms) {
+        this.oTerms = oTerms;
     }
 
-    public final void setOfferEventMasterId(String str) {
-        this.offerEventMasterId = str;
+    public final void setOfferEventMasterId(String offerEventMasterId) {
+        this.offerEventMasterId = offerEventMasterId;
     }
 
-    public final void setOfferUsedCount(String str) {
-        this.offerUsedCount = str;
+    public final void setOfferUsedCount(String offerUsedCount) {
+        this.offerUsedCount = offerUsedCount;
     }
 
-    public final void setUserMembershipId(String str) {
-        this.userMembershipId = str;
+    public final void setUserMembershipId(String userMembershipId) {
+        this.userMembershipId = userMembershipId;
     }
 
-    public final void setUserOffer(String str) {
-        this.isUserOffer = str;
+    public final void setUserOffer(String isUserOffer) {
+        this.isUserOffer = isUserOffer;
     }
 
-    public final void setUserOfferCode(String str) {
-        this.userOfferCode = str;
+    public final void setUserOfferCode(String userOfferCode) {
+        this.userOfferCode = userOfferCode;
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class EventOffer implements Parcelable {
 
     // A marker is written first, followed by every field in declaration order.
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(1);
         parcel.writeString(this.isApply);
         parcel.writeString(this.isUserOffer);
@@ -358,8 +358,8 @@ public final class EventOffer implements Parcelable {
         }
 
         @Override
-        public final EventOffer[] newArray(int i) {
-            return new EventOffer[i];
+        public final EventOffer[] newArray(int size) {
+            return new EventOffer[size];
         }
     }
 }

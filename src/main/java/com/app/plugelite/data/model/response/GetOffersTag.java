@@ -39,7 +39,7 @@ public final class GetOffersTag implements Parcelable {
 
     // A marker is written, followed by the fields.
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(1);
         parcel.writeString(this.tag);
         parcel.writeString(this.tagId);
@@ -58,8 +58,8 @@ public final class GetOffersTag implements Parcelable {
         }
 
         @Override
-        public final GetOffersTag[] newArray(int i) {
-            return new GetOffersTag[i];
+        public final GetOffersTag[] newArray(int size) {
+            return new GetOffersTag[size];
         }
     }
 }

@@ -227,82 +227,82 @@ public final class MyOffers {
         return this.isOfferScanned;
     }
 
-    public final void setAffiliateId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.affiliateId = str;
+    public final void setAffiliateId(String affiliateId) {
+        Intrinsics.checkNotNullParameter(affiliateId, "<set-?>");
+        this.affiliateId = affiliateId;
     }
 
-    public final void setAffiliateName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.affiliateName = str;
+    public final void setAffiliateName(String affiliateName) {
+        Intrinsics.checkNotNullParameter(affiliateName, "<set-?>");
+        this.affiliateName = affiliateName;
     }
 
-    public final void setDescription(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.description = str;
+    public final void setDescription(String description) {
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
+        this.description = description;
     }
 
-    public final void setDiscount(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.discount = str;
+    public final void setDiscount(String discount) {
+        Intrinsics.checkNotNullParameter(discount, "<set-?>");
+        this.discount = discount;
     }
 
-    public final void setDiscountType(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.discountType = str;
+    public final void setDiscountType(String discountType) {
+        Intrinsics.checkNotNullParameter(discountType, "<set-?>");
+        this.discountType = discountType;
     }
 
-    public final void setEndDate(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.endDate = str;
+    public final void setEndDate(String endDate) {
+        Intrinsics.checkNotNullParameter(endDate, "<set-?>");
+        this.endDate = endDate;
     }
 
-    public final void setLocation_url(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.location_url = str;
+    public final void setLocation_url(String location_url) {
+        Intrinsics.checkNotNullParameter(location_url, "<set-?>");
+        this.location_url = location_url;
     }
 
-    public final void setOfferCode(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.offerCode = str;
+    public final void setOfferCode(String offerCode) {
+        Intrinsics.checkNotNullParameter(offerCode, "<set-?>");
+        this.offerCode = offerCode;
     }
 
-    public final void setOfferId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.offerId = str;
+    public final void setOfferId(String offerId) {
+        Intrinsics.checkNotNullParameter(offerId, "<set-?>");
+        this.offerId = offerId;
     }
 
-    public final void setOfferImage(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.offerImage = str;
+    public final void setOfferImage(String offerImage) {
+        Intrinsics.checkNotNullParameter(offerImage, "<set-?>");
+        this.offerImage = offerImage;
     }
 
-    public final void setOfferLocation(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.offerLocation = str;
+    public final void setOfferLocation(String offerLocation) {
+        Intrinsics.checkNotNullParameter(offerLocation, "<set-?>");
+        this.offerLocation = offerLocation;
     }
 
-    public final void setOfferName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.offerName = str;
+    public final void setOfferName(String offerName) {
+        Intrinsics.checkNotNullParameter(offerName, "<set-?>");
+        this.offerName = offerName;
     }
 
     /**
      * Writes the field read by isOfferScanned().
      */
-    public final void setOfferScanned(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.isOfferScanned = str;
+    public final void setOfferScanned(String isOfferScanned) {
+        Intrinsics.checkNotNullParameter(isOfferScanned, "<set-?>");
+        this.isOfferScanned = isOfferScanned;
     }
 
-    public final void setOfferScannedDate(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.offerScannedDate = str;
+    public final void setOfferScannedDate(String offerScannedDate) {
+        Intrinsics.checkNotNullParameter(offerScannedDate, "<set-?>");
+        this.offerScannedDate = offerScannedDate;
     }
 
-    public final void setOfferStatus(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.offerStatus = str;
+    public final void setOfferStatus(String offerStatus) {
+        Intrinsics.checkNotNullParameter(offerStatus, "<set-?>");
+        this.offerStatus = offerStatus;
     }
 
     public final void setOfferTags(List<OfferTag1> list) {
@@ -310,44 +310,44 @@ public final class MyOffers {
         this.offerTags = list;
     }
 
-    public final void setOfferType(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.offerType = str;
+    public final void setOfferType(String offerType) {
+        Intrinsics.checkNotNullParameter(offerType, "<set-?>");
+        this.offerType = offerType;
     }
 
-    public final void setOffer_thumb_image(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.offer_thumb_image = str;
+    public final void setOffer_thumb_image(String offer_thumb_image) {
+        Intrinsics.checkNotNullParameter(offer_thumb_image, "<set-?>");
+        this.offer_thumb_image = offer_thumb_image;
     }
 
-    public final void setStartDate(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.startDate = str;
+    public final void setStartDate(String startDate) {
+        Intrinsics.checkNotNullParameter(startDate, "<set-?>");
+        this.startDate = startDate;
     }
 
-    public final void setStoreLocation(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.storeLocation = str;
+    public final void setStoreLocation(String storeLocation) {
+        Intrinsics.checkNotNullParameter(storeLocation, "<set-?>");
+        this.storeLocation = storeLocation;
     }
 
-    public final void setStoreName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.storeName = str;
+    public final void setStoreName(String storeName) {
+        Intrinsics.checkNotNullParameter(storeName, "<set-?>");
+        this.storeName = storeName;
     }
 
-    public final void setTagId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.tagId = str;
+    public final void setTagId(String tagId) {
+        Intrinsics.checkNotNullParameter(tagId, "<set-?>");
+        this.tagId = tagId;
     }
 
-    public final void setTagName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.tagName = str;
+    public final void setTagName(String tagName) {
+        Intrinsics.checkNotNullParameter(tagName, "<set-?>");
+        this.tagName = tagName;
     }
 
-    public final void setUserOffersId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.userOffersId = str;
+    public final void setUserOffersId(String userOffersId) {
+        Intrinsics.checkNotNullParameter(userOffersId, "<set-?>");
+        this.userOffersId = userOffersId;
     }
 
     // Each set bit in i2 replaces the matching argument with its default value.

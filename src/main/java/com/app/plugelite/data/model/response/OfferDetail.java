@@ -41,8 +41,8 @@ public final class OfferDetail implements Parcelable {
         }
 
         @Override
-        public final OfferDetail[] newArray(int i2) {
-            return new OfferDetail[i2];
+        public final OfferDetail[] newArray(int size) {
+            return new OfferDetail[size];
         }
     }
 
@@ -92,7 +92,7 @@ public final class OfferDetail implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         // This int and the five lists, as one JSON string (not every list's item is Parcelable), go
         // into the parcel, and Creator.createFromParcel reads them back in the same order.

@@ -32,8 +32,8 @@ public final class OfferImage implements Parcelable {
         }
 
         @Override
-        public final OfferImage[] newArray(int i2) {
-            return new OfferImage[i2];
+        public final OfferImage[] newArray(int size) {
+            return new OfferImage[size];
         }
     }
 
@@ -45,14 +45,14 @@ public final class OfferImage implements Parcelable {
         return this.imageUrl;
     }
 
-    public final void setImageId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.imageId = str;
+    public final void setImageId(String imageId) {
+        Intrinsics.checkNotNullParameter(imageId, "<set-?>");
+        this.imageId = imageId;
     }
 
-    public final void setImageUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.imageUrl = str;
+    public final void setImageUrl(String imageUrl) {
+        Intrinsics.checkNotNullParameter(imageUrl, "<set-?>");
+        this.imageUrl = imageUrl;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class OfferImage implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
         parcel.writeString(this.imageId);

@@ -55,8 +55,8 @@ public final class OfferMemberShip implements Parcelable {
         }
 
         @Override
-        public final OfferMemberShip[] newArray(int i2) {
-            return new OfferMemberShip[i2];
+        public final OfferMemberShip[] newArray(int size) {
+            return new OfferMemberShip[size];
         }
     }
 
@@ -92,44 +92,44 @@ public final class OfferMemberShip implements Parcelable {
         return this.yearlyAmount;
     }
 
-    public final void setBenefits(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.benefits = str;
+    public final void setBenefits(String benefits) {
+        Intrinsics.checkNotNullParameter(benefits, "<set-?>");
+        this.benefits = benefits;
     }
 
-    public final void setMembershipId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.membershipId = str;
+    public final void setMembershipId(String membershipId) {
+        Intrinsics.checkNotNullParameter(membershipId, "<set-?>");
+        this.membershipId = membershipId;
     }
 
-    public final void setMembershipName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.membershipName = str;
+    public final void setMembershipName(String membershipName) {
+        Intrinsics.checkNotNullParameter(membershipName, "<set-?>");
+        this.membershipName = membershipName;
     }
 
-    public final void setMonthlyAmount(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.monthlyAmount = str;
+    public final void setMonthlyAmount(String monthlyAmount) {
+        Intrinsics.checkNotNullParameter(monthlyAmount, "<set-?>");
+        this.monthlyAmount = monthlyAmount;
     }
 
-    public final void setOfferId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.offerId = str;
+    public final void setOfferId(String offerId) {
+        Intrinsics.checkNotNullParameter(offerId, "<set-?>");
+        this.offerId = offerId;
     }
 
-    public final void setOfferMembershipId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.offerMembershipId = str;
+    public final void setOfferMembershipId(String offerMembershipId) {
+        Intrinsics.checkNotNullParameter(offerMembershipId, "<set-?>");
+        this.offerMembershipId = offerMembershipId;
     }
 
-    public final void setOmOfferId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.omOfferId = str;
+    public final void setOmOfferId(String omOfferId) {
+        Intrinsics.checkNotNullParameter(omOfferId, "<set-?>");
+        this.omOfferId = omOfferId;
     }
 
-    public final void setYearlyAmount(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.yearlyAmount = str;
+    public final void setYearlyAmount(String yearlyAmount) {
+        Intrinsics.checkNotNullParameter(yearlyAmount, "<set-?>");
+        this.yearlyAmount = yearlyAmount;
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class OfferMemberShip implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         // Paired with the reads in Creator.createFromParcel.
         parcel.writeInt(1);

@@ -43,8 +43,8 @@ public final class OfferTag implements Parcelable {
         }
 
         @Override
-        public final OfferTag[] newArray(int i2) {
-            return new OfferTag[i2];
+        public final OfferTag[] newArray(int size) {
+            return new OfferTag[size];
         }
     }
 
@@ -68,29 +68,29 @@ public final class OfferTag implements Parcelable {
         return this.tagName;
     }
 
-    public final void setOfferId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.offerId = str;
+    public final void setOfferId(String offerId) {
+        Intrinsics.checkNotNullParameter(offerId, "<set-?>");
+        this.offerId = offerId;
     }
 
-    public final void setOfferTagId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.offerTagId = str;
+    public final void setOfferTagId(String offerTagId) {
+        Intrinsics.checkNotNullParameter(offerTagId, "<set-?>");
+        this.offerTagId = offerTagId;
     }
 
-    public final void setOtOfferId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.otOfferId = str;
+    public final void setOtOfferId(String otOfferId) {
+        Intrinsics.checkNotNullParameter(otOfferId, "<set-?>");
+        this.otOfferId = otOfferId;
     }
 
-    public final void setTagId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.tagId = str;
+    public final void setTagId(String tagId) {
+        Intrinsics.checkNotNullParameter(tagId, "<set-?>");
+        this.tagId = tagId;
     }
 
-    public final void setTagName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.tagName = str;
+    public final void setTagName(String tagName) {
+        Intrinsics.checkNotNullParameter(tagName, "<set-?>");
+        this.tagName = tagName;
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class OfferTag implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
         parcel.writeString(this.offerId);

@@ -15,11 +15,11 @@ public final class OfferTag1 {
     @SerializedName("tag_name")
     private String tagName;
 
-    public OfferTag1(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "tagId");
-        Intrinsics.checkNotNullParameter(str2, "tagName");
-        this.tagId = str;
-        this.tagName = str2;
+    public OfferTag1(String tagId, String tagName) {
+        Intrinsics.checkNotNullParameter(tagId, "tagId");
+        Intrinsics.checkNotNullParameter(tagName, "tagName");
+        this.tagId = tagId;
+        this.tagName = tagName;
     }
 
     public final String getTagId() {
@@ -30,19 +30,19 @@ public final class OfferTag1 {
         return this.tagName;
     }
 
-    public final void setTagId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.tagId = str;
+    public final void setTagId(String tagId) {
+        Intrinsics.checkNotNullParameter(tagId, "<set-?>");
+        this.tagId = tagId;
     }
 
-    public final void setTagName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.tagName = str;
+    public final void setTagName(String tagName) {
+        Intrinsics.checkNotNullParameter(tagName, "<set-?>");
+        this.tagName = tagName;
     }
 
-    // Each set bit in i2 replaces the matching argument with an empty string.
-    public OfferTag1(String str, String str2, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2);
+    // Each set bit in defaultsMask replaces the matching argument with an empty string.
+    public OfferTag1(String tagId, String tagName, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((defaultsMask & 1) != 0 ? "" : tagId, (defaultsMask & 2) != 0 ? "" : tagName);
     }
 
     public OfferTag1() {
