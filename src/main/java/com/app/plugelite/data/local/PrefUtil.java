@@ -378,26 +378,26 @@ public final class PrefUtil {
      * Overloads are chosen by the static type of the default value. For example, passing 0 reads
      * an int and passing 0L reads a long, and reading a key stored as another type throws.
      */
-    public static String getPreference(Context context, String str, String str2) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getString(str, str2);
+    public static String getPreference(Context context, String key, String defaultValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defaultValue);
     }
 
-    public static void setPreference(Context context, String str, String str2) {
+    public static void setPreference(Context context, String key, String value) {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        edit.putString(str, str2);
+        edit.putString(key, value);
         edit.apply();
     }
 
     /**
      * Returns the default only when the key is absent. A stored false is returned as false.
      */
-    public static boolean getPreference(Context context, String str, boolean z) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(str, z);
+    public static boolean getPreference(Context context, String key, boolean defaultValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defaultValue);
     }
 
-    public static void setPreference(Context context, String str, boolean z) {
+    public static void setPreference(Context context, String key, boolean value) {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        edit.putBoolean(str, z);
+        edit.putBoolean(key, value);
         edit.apply();
     }
 
@@ -405,54 +405,53 @@ public final class PrefUtil {
      * An int key and a long key are not interchangeable. A value written with setPreference(...,
      * 5) must be read with an int default such as 0, not 0L.
      */
-    public static int getPreference(Context context, String str, int i2) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getInt(str, i2);
+    public static int getPreference(Context context, String key, int defaultValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(key, defaultValue);
     }
 
-    public static long getPreference(Context context, String str, long j2) {
-        PreferenceManager.getDefaultSharedPreferences(context).getLong(str, j2);
-        return PreferenceManager.getDefaultSharedPreferences(context).getLong(str, j2);
+    public static long getPreference(Context context, String key, long defaultValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getLong(key, defaultValue);
     }
 
     /**
      * Pairs with the long getter. The default value passed to that getter must be a long literal
      * or long variable so that this overload's type matches.
      */
-    public static void setPreference(Context context, String str, long j2) {
+    public static void setPreference(Context context, String key, long value) {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        edit.putLong(str, j2);
+        edit.putLong(key, value);
         edit.apply();
     }
 
-    public static void setPreference(Context context, String str, int i2) {
+    public static void setPreference(Context context, String key, int value) {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        edit.putInt(str, i2);
+        edit.putInt(key, value);
         edit.apply();
     }
 
     /**
      * The stored user id, or the given default when there is none.
      */
-    public static String getUserId(Context context, String str) {
-        return getPreference(context, USER_ID, str);
+    public static String getUserId(Context context, String defaultValue) {
+        return getPreference(context, USER_ID, defaultValue);
     }
 
     public static String getUserId(Context context) {
         return getUserId(context, "");
     }
 
-    public static String getPreferenceFromActivity(Context context, String str, String str2) {
-        return getPreference(context, str, str2);
+    public static String getPreferenceFromActivity(Context context, String key, String defaultValue) {
+        return getPreference(context, key, defaultValue);
     }
 
     /**
      * Reads the stored user id.
      */
-    public static String getPreferenceFromActivity(Context context, String str) {
-        return getUserId(context, str);
+    public static String getPreferenceFromActivity(Context context, String defaultValue) {
+        return getUserId(context, defaultValue);
     }
 
-    public static String getPreferenceFromContext(Context context, String str, String str2) {
-        return getPreference(context, str, str2);
+    public static String getPreferenceFromContext(Context context, String key, String defaultValue) {
+        return getPreference(context, key, defaultValue);
     }
 }
