@@ -43,7 +43,7 @@ final class State {
     final JsonArray events;
     final JsonArray offers;
     final JsonArray carts;
-    /** Checkout (issue 10): orders, user_tickets, gift cards and their use, claimed offers, loyalty points, saved cards. */
+    /** Checkout: orders, user_tickets, gift cards and their use, claimed offers, loyalty points, saved cards. */
     final JsonArray orders, userTickets, giftCards, giftCardTransactions, userOffers, loyalty, stripeCards, affiliateSettings;
     /** Stripe PaymentIntents the stand-in created for get_stripe_payment_client_secret (not seeded). */
     final JsonArray paymentIntents = new JsonArray();
