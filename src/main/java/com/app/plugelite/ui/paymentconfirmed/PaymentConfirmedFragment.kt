@@ -58,8 +58,6 @@ import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.InputStream
-import java.io.OutputStream
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.HashMap
@@ -509,26 +507,19 @@ class PaymentConfirmedFragment : BaseFragment(), Permission.PermissionCallback {
             // itself is not allowed.
             requireWithin(dir, file, false)
 
-            val output: OutputStream = FileOutputStream(file)
-            try {
-            val input: InputStream = BufferedInputStream(url.openStream(), 8192)
-            try {
-            val data = ByteArray(1024)
-            var total = 0
-            while (input.read(data).also { count = it } != -1) {
-                total += count
-                output.write(data, 0, count)
-                // Integer division gives whole percents: 512000 of 1024000 bytes logs "50".
-                val progress = (total * 100 / lenghtOfFile).toString()
-                Log.i("Info", "Progress: $progress")
-            }
-            input.close()
-            output.close()
-            } finally {
-                input.close()
-            }
-            } finally {
-                output.close()
+            // Both streams are closed on every path, before the count below.
+            FileOutputStream(file).use { output ->
+                BufferedInputStream(url.openStream(), 8192).use { input ->
+                    val data = ByteArray(1024)
+                    var total = 0
+                    while (input.read(data).also { count = it } != -1) {
+                        total += count
+                        output.write(data, 0, count)
+                        // Integer division gives whole percents: 512000 of 1024000 bytes logs "50".
+                        val progress = (total * 100 / lenghtOfFile).toString()
+                        Log.i("Info", "Progress: $progress")
+                    }
+                }
             }
             // Counted only here, after every byte is written.
             ticketsCount++
