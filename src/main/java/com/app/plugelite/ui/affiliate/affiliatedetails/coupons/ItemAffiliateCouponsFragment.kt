@@ -256,14 +256,11 @@ class ItemAffiliateCouponsFragment : BaseFragment() {
         getViewModel().affiliateDetailsRepository.offerListResponseMutableLiveData
             .observe(this) { offerListResponse ->
                 baseActivity?.showProgressDialog(false)
-                // Runs before the status check, so any successful response whose nextPage is not
-                // "1" stops loadMore from asking for further pages until a later response sets
-                // nextPage back to "1".
-                if (offerListResponse.settings!!.success == Settings.SUCCESS) {
-                    hasLoadedAllOfferData = offerListResponse.settings!!.nextPage != "1"
-                }
                 when (offerListResponse.settings!!.success) {
                     Settings.SUCCESS -> {
+                        // A nextPage other than "1" stops loadMore from asking for further pages
+                        // until a later response sets nextPage back to "1".
+                        hasLoadedAllOfferData = offerListResponse.settings!!.nextPage != "1"
                         baseActivity?.showProgressDialog(false)
                         requireView().findViewById<AppCompatTextView>(R.id.tvOfferNoData).visibility = View.GONE
                         // A success with null or empty data on page 1 empties the list and shows

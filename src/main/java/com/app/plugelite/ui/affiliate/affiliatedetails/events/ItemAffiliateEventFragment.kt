@@ -233,13 +233,11 @@ class ItemAffiliateEventFragment : BaseFragment() {
         viewModel.affiliateDetailsRepository.eventListResponseMutableLiveData.observe(this) {
             // The dialog is hidden before the status check, so every outcome clears it.
             baseActivity?.showProgressDialog(false)
-            // On a successful response, any nextPage value other than "1", including an absent
-            // one, marks paging as finished, so loadMore() stops asking for more pages.
-            if (it.settings!!.success == Settings.SUCCESS) {
-                hasLoadedAllEventData = it.settings!!.nextPage != "1"
-            }
             when (it.settings!!.success) {
                 Settings.SUCCESS -> {
+                    // Any nextPage value other than "1", including an absent one, marks paging as
+                    // finished, so loadMore() stops asking for more pages.
+                    hasLoadedAllEventData = it.settings!!.nextPage != "1"
                     requireView().findViewById<AppCompatTextView>(R.id.tvEventsNoData).visibility = View.GONE
                     when {
                         it.data != null  -> {

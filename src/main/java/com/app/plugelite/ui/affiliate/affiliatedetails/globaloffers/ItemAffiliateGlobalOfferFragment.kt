@@ -90,13 +90,11 @@ class ItemAffiliateGlobalOfferFragment() : BaseFragment() {
         val obs = Observer<ObserverModel<*>> { model ->
             baseActivity?.showProgressDialog(false)
 
-            // Any nextPage value other than "1" marks the list as complete and stops loadMore from
-            // asking for more pages. This is set on successful responses only.
-            if (model.settings!!.success == Settings.SUCCESS) {
-                hasLoadedAllOfferData = model.settings!!.nextPage != "1"
-            }
             when (model.settings!!.success) {
                 Settings.SUCCESS -> {
+                    // Any nextPage value other than "1" marks the list as complete and stops
+                    // loadMore from asking for more pages.
+                    hasLoadedAllOfferData = model.settings!!.nextPage != "1"
                     baseActivity?.showProgressDialog(false)
                     requireView().findViewById<AppCompatTextView>(R.id.tvOfferNoData).visibility = View.GONE
 

@@ -234,13 +234,11 @@ class ItemAffiliateMemoriesFragment : BaseFragment() {
             this,
             {
                 baseActivity?.showProgressDialog(false)
-                // Paging stops whenever a successful response's nextPage is anything other than
-                // "1". A missing or unexpected value also ends paging.
-                if (it.settings!!.success == Settings.SUCCESS) {
-                    hasLoadedAllData = it.settings!!.nextPage != "1"
-                }
                 when (it.settings!!.success) {
                     Settings.SUCCESS -> {
+                        // Paging stops whenever nextPage is anything other than "1". A missing or
+                        // unexpected value also ends paging.
+                        hasLoadedAllData = it.settings!!.nextPage != "1"
                         requireView().findViewById<AppCompatTextView>(R.id.tvPhotoGraphNoData).setVisibility(View.GONE)
                         if (it.data != null && it.data!!.isNotEmpty()) {
                             // Page 1 replaces the list and builds a new adapter. Later pages

@@ -192,10 +192,6 @@ public final class ItemAffiliateMenuFragment extends BaseFragment {
 
                 Settings settings = model.getSettings();
 
-                // True unless nextPage is exactly "1". It is set on successful responses only.
-                if(Intrinsics.areEqual(settings.getSuccess(), Settings.Companion.getSUCCESS())) {
-                    hasLoadedAllMenuData = (Intrinsics.areEqual(settings.getNextPage(), "1") ^ true);
-                }
                 settings = model.getSettings();
 
 
@@ -203,6 +199,8 @@ public final class ItemAffiliateMenuFragment extends BaseFragment {
                 com.app.plugelite.data.hb.Settings.Companion companion = Settings.Companion;
 
                 if(Intrinsics.areEqual(settings.getSuccess(), companion.getSUCCESS())) {
+                    // True unless nextPage is exactly "1".
+                    hasLoadedAllMenuData = (Intrinsics.areEqual(settings.getNextPage(), "1") ^ true);
                     // Null or empty data shows the no-data label on page 1 only, and the list is
                     // left untouched.
                     if((model.getData() == null || model.getData() != null && ((Collection)model.getData()).isEmpty()))

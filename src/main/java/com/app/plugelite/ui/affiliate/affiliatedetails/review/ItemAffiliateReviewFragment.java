@@ -150,17 +150,14 @@ public final class ItemAffiliateReviewFragment extends BaseFragment {
                 Settings settings = observerModel.getSettings();
                 // A response without settings throws here, before any view is touched.
                 Objects.requireNonNull(settings);
-                // A next page value of "1" means more reviews are available. It is read from
-                // successful responses only.
-                if (Objects.equals(settings.getSuccess(), Settings.Companion.getSUCCESS())) {
-                    itemAffiliateReviewFragment.hasLoadedAllReviewData = !Objects.equals(settings.getNextPage(), "1");
-                }
                 Settings settings2 = observerModel.getSettings();
                 Objects.requireNonNull(settings2);
                 String success = settings2.getSuccess();
                 Settings.Companion companion = Settings.Companion;
                 // A status matching none of the Settings constants leaves the views unchanged.
                 if (Objects.equals(success, companion.getSUCCESS())) {
+                    // A next page value of "1" means more reviews are available.
+                    itemAffiliateReviewFragment.hasLoadedAllReviewData = !Objects.equals(settings.getNextPage(), "1");
                     AppCompatTextView tvReviewNoData = (AppCompatTextView) ItemAffiliateReviewFragment.this.getView().findViewById(R.id.tvReviewNoData);
                     tvReviewNoData.setVisibility(8);
                     if (observerModel.getData() != null) {

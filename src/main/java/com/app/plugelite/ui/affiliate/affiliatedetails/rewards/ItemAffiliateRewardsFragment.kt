@@ -250,14 +250,10 @@ class ItemAffiliateRewardsFragment : BaseFragment() {
 
         baseActivity?.showProgressDialog(false)
 
-        // Any nextPage other than "1", including null, marks paging as finished. This is set
-        // on successful responses only.
-        if (data.settings!!.success == Settings.SUCCESS) {
-            hasLoadedAllData = data.settings!!.nextPage != "1";
-        }
-
         when {
             data.settings!!.success == Settings.SUCCESS -> {
+                // Any nextPage other than "1", including null, marks paging as finished.
+                hasLoadedAllData = data.settings!!.nextPage != "1";
 
                 tvRewardsNoData.visibility = View.GONE
                 if (data.data != null && data.data?.isNotEmpty()!!) {
