@@ -194,6 +194,8 @@ public class CheckoutJobsTest {
                 + home.getString(R.string.cart_item_date_is_past_date_please_select_proper_date_or_remove_item_from_cart));
 
         CartFragment cart = cartOf("1005");
+        TestSupport.waitUntil(() -> cart.requireView().findViewById(R.id.rvCart) instanceof RecyclerView
+                && ((RecyclerView) cart.requireView().findViewById(R.id.rvCart)).getChildCount() == 1);
         TestSupport.waitUntil(() -> cart.requireView().findViewById(R.id.rlAvailableLoyaltyPoints).getVisibility() == View.VISIBLE);
         click(cart, R.id.switchLoyalty);
         click(cart, R.id.cbTerms);
