@@ -104,7 +104,7 @@ final class AffiliateRoutes {
         return Wrap.page(req, out, HomeRoutes.PAGE_SIZE, out.isEmpty() ? "No menu found" : "OK");
     }
 
-    /** {affiliate_id} → List [AffiliateReview], newest first, with the reviewer's name and photo. */
+    /** {affiliate_id, page_index} → List [AffiliateReview], newest first, with the reviewer's name and photo. */
     static JsonObject reviews(Req req, State state) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : newestFirst(of(state.reviews, "affiliate_id", req.get("affiliate_id")), "added_date")) {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -155,7 +156,14 @@ public class AffiliateJobsTest {
         tabs.getTabAt(3).select();
         shown(details.getChildFragmentManager(), ItemAffiliateMenuFragment.class);
         tabs.getTabAt(4).select();
-        shown(details.getChildFragmentManager(), ItemAffiliateReviewFragment.class);
+        ItemAffiliateReviewFragment reviews = shown(details.getChildFragmentManager(), ItemAffiliateReviewFragment.class);
+
+        // ten reviews a page: the profile scrolled to its end brings the eleventh, once
+        RecyclerView list = reviews.requireView().findViewById(R.id.rvReViews);
+        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        ((NestedScrollView) details.requireView().findViewById(R.id.svMain)).scrollTo(0, Integer.MAX_VALUE);
+        TestSupport.waitUntil(() -> TestSupport.texts(reviews.requireView()).contains("Night 11 was great."));
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -96,6 +96,7 @@ public final class ItemAffiliateReviewFragment extends BaseFragment {
             affiliateId = "";
         }
         hashMap.put("affiliate_id", affiliateId);
+        hashMap.put("page_index", String.valueOf(this.reviewPageIndex));
         getViewModel().callAffiliateReviewsListAPi(hashMap);
     }
 
