@@ -65,7 +65,7 @@ class ContactUsViewModel(app: Application) : BaseViewModel(app) {
         if (checkInternetConnected(app)) {
             contactUsRepository.getReasonList(app)
         } else {
-            contactUsRepository.notifyObserverForCountry(
+            contactUsRepository.notifyObserverForReason(
                 Settings(
                     Settings.NETWORK_ERROR,
                     getApplication<MainApplication>().getString(R.string.somethig_wrong)
