@@ -364,7 +364,7 @@ class ItemAffiliateEventFragment : BaseFragment() {
                     }
                 }
                 // opens the event details
-                2131362339 -> {
+                R.id.ivEvent -> {
                     pushFragment(EventDetailTabFragment.getInstance(event.eventMasterId!!).withToolbarConfig(createToolbarConfig(true).setTitle(event.eventTitle).setShowCartBtn(true)).withoutBottomBar())
                 }
             }
