@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -31,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboIntentSender;
+import org.robolectric.shadows.ShadowActivity.IntentSenderRequest;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Sign-up from Login's Register link (by e-mail, then login; with Google, signed in at once); a taken e-mail is refused. */
@@ -98,6 +102,21 @@ public class RegistrationJobsTest {
         System.clearProperty("stub.google.id");
         System.clearProperty("stub.google.email");
         System.clearProperty("stub.google.name");
+    }
+
+    @Test
+    public void aPhoneHintLosesTheDialingCodeOfTheSimsCountry() {
+        System.setProperty("stub.google.phone", "+18765550123");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setSimCountryIso("jm");
+        RegistrationActivity registration = open(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        TestSupport.waitUntil(() -> registration.getSupportFragmentManager().findFragmentByTag("RegistrationActivity") == null);
+        registration.findViewById(R.id.etPhoneNumber).requestFocus();
+        IntentSenderRequest hint = shadowOf(registration).getLastIntentSenderRequest();
+        Activity picker = Robolectric.buildActivity(SignInHubActivity.class,
+                shadowOf(((RoboIntentSender) hint.intentSender).getPendingIntent()).getSavedIntent()).setup().get();
+        shadowOf(registration).callOnActivityResult(hint.requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("5550123", ((TextView) registration.findViewById(R.id.etPhoneNumber)).getText().toString());
+        System.clearProperty("stub.google.phone");
     }
 
     /** Opens Registration from Login, fills the form (country code and birth date from their pickers) and sends it. */

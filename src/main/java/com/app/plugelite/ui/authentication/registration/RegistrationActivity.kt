@@ -702,7 +702,9 @@ class RegistrationActivity : BaseActivity(), Permission.PermissionCallback {
         val countryCodeValue =
             (getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simCountryIso.toUpperCase()
 
-        return countryList.find { it.mobileCode == countryCodeValue.trim() }?.mobileCode ?: ""
+        // The SIM gives the ISO code (mc_country_code); the dialing code is returned without its
+        // "+", which the caller puts back.
+        return countryList.find { it.code == countryCodeValue.trim() }?.mobileCode?.removePrefix("+") ?: ""
     }
 
     override fun onPermissionGranted(requestCode: Int) {
