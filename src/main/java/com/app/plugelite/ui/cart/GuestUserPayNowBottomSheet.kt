@@ -18,9 +18,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.android.synthetic.main.bottom_sheet_guest_user_pay_now_option.view.*
 
-class GuestUserPayNowBottomSheet(
-    var countryList: ArrayList<BottomSheetModel>
-) : BottomSheetDialogFragment() {
+class GuestUserPayNowBottomSheet() : BottomSheetDialogFragment() {
+    // The country list travels in the arguments, so the sheet can be recreated with it.
+    constructor(countryList: ArrayList<BottomSheetModel>) : this() {
+        arguments = Bundle().apply { putParcelableArrayList("country_list", countryList) }
+    }
+
+    val countryList: ArrayList<BottomSheetModel>
+        get() = requireArguments().getParcelableArrayList("country_list")!!
+
     // Arguments are email, dial code, phone and mode ("guest" or "login"). The default does
     // nothing, so Apply has no effect until a caller sets this.
     var listener: ((String, String, String,String) -> Unit) =

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.app.plugelite.PaidStripe;
 import com.app.plugelite.R;
 import com.app.plugelite.TestSupport;
 import com.app.plugelite.data.local.PrefUtil;
+import com.app.plugelite.data.model.response.BottomSheetModel;
 import com.app.plugelite.ui.core.HomeTabActivity;
 import com.app.plugelite.ui.event.eventdetails.EventDetailTabFragment;
 import com.app.plugelite.ui.event.eventdetails.ticketsandoffers.EventTicketsAndOfferFragment;
@@ -35,6 +37,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.stripe.android.view.PaymentRelayActivity;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -243,6 +248,19 @@ public class CheckoutJobsTest {
         stripeAnswers();
         shows("Your card was declined.");
         assertTrue(cart.isResumed());
+    }
+
+    @Test
+    public void theGuestSheetIsRebuiltWithItsCountriesWhenItsScreenIs() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        BottomSheetModel jamaica = new BottomSheetModel();
+        jamaica.setName("Jamaica");
+        new GuestUserPayNowBottomSheet(new ArrayList<>(List.of(jamaica))).show(screen.get().getSupportFragmentManager(), "guest");
+        idle();
+        screen.recreate();
+        idle();
+        GuestUserPayNowBottomSheet again = (GuestUserPayNowBottomSheet) screen.get().getSupportFragmentManager().findFragmentByTag("guest");
+        assertEquals("Jamaica", again.getCountryList().get(0).getName());
     }
 
     @Test
